@@ -1,0 +1,169 @@
+package brokered.market.test.activty
+
+import android.app.DatePickerDialog
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import brokered.market.test.ViewIds
+import brokered.market.test.ad.BaseActivity
+import brokered.market.test.adapter.RecordAdapter
+import brokered.market.test.entity.BwlModel
+import brokered.market.test.util.AppUtils
+import brokered.market.test.view.MonthCalendarBackground
+
+import com.necer.calendar.Miui10Calendar
+import com.necer.painter.InnerPainter
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
+
+import g.d.k.b
+import g.d.l.d_2
+import g.d.o.f_2
+import g.d.p.c
+
+import happy.qeojai.lele.R
+
+import org.jetbrains.anko.startActivity
+import org.litepal.LitePal
+
+import java.util.Calendar
+
+class RlActivity : BaseActivity() {
+
+    private val listAdapter = RecordAdapter()
+
+    /**
+     * -1 means no record is selected.
+     */
+    private var selectedId: Long = -1L
+    private var pendingViewId: Int = -1
+
+    private var selectedDay: Int = 0
+    private var selectedMonth: Int = 0
+    private var selectedYear: Int = 0
+    private var selectedLunar: b? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_rl
+
+    override fun initCalendar() {
+        val highlightedDates = listOf(
+            "2018-10-01", "2018-11-19", "2018-11-20",
+            "2018-05-23", "2019-01-01", "2018-12-23"
+        )
+
+        (getCachedView(ViewIds.dateText) as TextView).setOnClickListener {
+            val today = Calendar.getInstance()
+            val picker = DatePickerDialog(mContext,
+                DatePickerDialog.OnDateSetListener { _, year, month, day ->
+                    val dateStr = "$year/${month + 1}/$day"
+                    (getCachedView(ViewIds.dateText) as TextView).setText(dateStr)
+                    (getCachedView(ViewIds.calendar) as Miui10Calendar).B(year, month + 1, day)
+                },
+                today.get(Calendar.YEAR),
+                today.get(Calendar.MONTH),
+                today.get(Calendar.DAY_OF_MONTH)
+            )
+            picker.show()
+        }
+
+        (getCachedView(ViewIds.calendar) as Miui10Calendar).apply {
+            setCheckMode(d_2.SINGLE_DEFAULT_CHECKED)
+            (calendarPainter as InnerPainter).m(highlightedDates)
+
+            setOnCalendarChangedListener { _, year, month, day, _ ->
+                day?.also { date ->
+                    selectedLunar = c.a(date).b
+
+                    (getCachedView(ViewIds.dateText) as TextView).setText(date.z("yyyy/MM/dd"))
+                    selectedYear = year
+                    selectedMonth = month
+                    // The "dd" text is two digits, so "07" parses to 7.
+                    selectedDay = date.z("dd").toInt()
+                }
+            }
+
+            setMonthCalendarBackground(MonthCalendarBackground())
+            setWeekCalendarBackground(f_2())
+        }
+
+        val curYear = Calendar.getInstance().get(Calendar.YEAR)
+        val curMonth = Calendar.getInstance().get(Calendar.MONTH)
+        val curDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        setupRecycler()
+        loadRecords()
+    }
+
+    private fun loadRecords() {
+        val todayStart = AppUtils.toTimestamp(AppUtils.formatNow("yyyy/MM/dd"))
+        // Loads only records at or after todayStart, ordered by timestamp, with the higher id
+        // first on a tie.
+        val records = LitePal.where("timestamp >= ?", todayStart.toString())
+            .order("timestamp asc,id desc")
+            .find(BwlModel::class.java)
+        listAdapter.O(records)
+    }
+
+    private fun setupRecycler() {
+        (getCachedView(ViewIds.recycler) as RecyclerView).layoutManager = LinearLayoutManager(mContext)
+        (getCachedView(ViewIds.recycler) as RecyclerView).adapter = listAdapter
+        listAdapter.S { _, _, i ->
+            selectedId = listAdapter.x(i).id
+            requestAction()
+        }
+    }
+
+    // Runs the action chosen by the last view click or list item click
+    private fun applySelection() {
+        when (pendingViewId) {
+            R.id.qibback -> finish()
+            R.id.qibadd -> {
+                startActivity<addActivity>(Pair("time", (getCachedView(ViewIds.dateText) as TextView).text.toString()))
+            }
+            R.id.time -> {
+            }
+            else -> {
+                if (selectedId > -1) {
+                    startActivity<addActivity>(Pair("id", selectedId))
+                }
+            }
+        }
+        // Cleared after every action, so a later view click does not reopen the record from an
+        // earlier list click.
+        selectedId = -1
+    }
+
+    override fun onInitComplete() {
+        // post runs applySelection later on the UI thread, not during this call.
+        super.onInitComplete()
+        (getCachedView(ViewIds.backButton) as QMUIAlphaImageButton).post { applySelection() }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so changes made while another screen was in front show here.
+        loadRecords()
+    }
+
+    fun onViewClick(view: View) {
+        pendingViewId = view.id
+        requestAction()
+    }
+
+    val viewCache = mutableMapOf<Int, View?>()
+
+    /**
+     * Only found views are cached; a missing id is looked up again on each call and returns null,
+     * which the callers' casts turn into an exception.
+     */
+    fun getCachedView(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) viewCache[id] = view
+        }
+        return view
+    }
+}

@@ -1,0 +1,82 @@
+package brokered.market.test.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import brokered.market.test.ad.BaseActivity;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+import happy.qeojai.lele.R;
+
+/**
+ * 简单的视频播放器
+ */
+public class SimplePlayer extends BaseActivity {
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+
+    @BindView(R.id.video_player)
+    NiceVideoPlayer videoPlayer;
+
+    @BindView(R.id.bannerView)
+    ViewGroup bannerView;
+
+    
+    /**
+     * Title and rawId come from intent extras, and rawId is passed as the player source. Playback
+     * starts immediately after the controller is set.
+     */
+    private void initPlayer(){
+        String title = getIntent().getStringExtra("title");
+        String rawId = getIntent().getStringExtra("rawId");
+        // 设置TopBar标题
+        topBar.w(title);
+        // 添加返回按钮
+        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title); // 标题
+        videoPlayer.setController(controller);
+        //直接播放
+        videoPlayer.start();
+    }
+    
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void init() {
+        initPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 释放播放器管理器持有的播放器
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void q() {
+        // While videoPlayer.b() is true, back calls videoPlayer.c() instead of the default
+        // handling.
+        if (videoPlayer != null && videoPlayer.b()) {
+            videoPlayer.c();
+        } else {
+            super.q();
+        }
+    }
+}

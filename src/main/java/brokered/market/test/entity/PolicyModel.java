@@ -1,0 +1,19 @@
+package brokered.market.test.entity;
+
+public class PolicyModel {
+
+    public static final int SUCCESSCODE = 200;
+    public static final int USEREXISTCODE = 1;
+    public static final int ERRORCODE = 0;
+    public int code ;
+    public String msg;
+    /**
+     * Null when the response carries no obj, so check it before reading privContent.
+     */
+    public Obj obj;
+
+    public static class Obj {
+        public String privContent ;
+    }
+
+}

@@ -1,0 +1,36 @@
+package happy.qeojai.lele.b;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.i_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import g.a.a.a.a.a;
+
+import happy.qeojai.lele.R;
+import happy.qeojai.lele.entity.DataModel;
+
+import java.util.List;
+
+/**
+ * 主页面
+ */
+public class CardAdapter extends a<DataModel, BaseViewHolder> {
+    public CardAdapter(List<DataModel>data) {
+        super(R.layout.item_home, data);
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper, DataModel item) {
+        // The Glide request is built from item.img and only then pointed at the img view, so each
+        // card's picture follows its own item.
+        i_2 request = (i_2) com.bumptech.glide.b.t(getContext())
+                .s(item.img).Q(R.mipmap.ic_launcher);
+        request.p0((ImageView) helper.findView(R.id.img));
+
+        // Title and description are set on every bind, so a reused row never keeps the previous
+        // card's text.
+        helper.setText(R.id.title, item.title);
+        helper.setText(R.id.describe, item.describe);
+    }
+}

@@ -1,0 +1,44 @@
+package happy.qeojai.lele.b;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import g.a.a.a.a.a;
+
+import happy.qeojai.lele.R;
+import happy.qeojai.lele.entity.DigitalModel;
+
+import java.util.List;
+
+public class DigitalAdapter extends a<DigitalModel,BaseViewHolder> {
+
+    public DigitalAdapter(List<DigitalModel> data) {
+        super(R.layout.item_digital, data);
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper, DigitalModel item) {
+        // The title text is set even for locked rows and only hidden, so flipping the lock state
+        // needs no rebind of the text.
+        helper.setText(R.id.title,item.getTitle());
+        helper.setText(R.id.level,item.getLevel());
+        ImageView iv1 = helper.getView(R.id.iv1);
+        TextView title = helper.getView(R.id.title);
+        ImageView lock = helper.getView(R.id.lock);
+        // Only an isLock of 0 counts as locked. Both branches set the image and both visibilities,
+        // so a reused row never keeps the other state.
+        if(item.getIsLock() == 0){
+            iv1.setImageResource(R.mipmap.lock_bg);
+            lock.setVisibility(View.VISIBLE);
+            title.setVisibility(View.GONE);
+        }else{
+            iv1.setImageResource(R.mipmap.unlock_bg);
+            lock.setVisibility(View.GONE);
+            title.setVisibility(View.VISIBLE);
+        }
+
+    }
+}

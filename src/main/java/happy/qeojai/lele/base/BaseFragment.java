@@ -1,0 +1,119 @@
+package happy.qeojai.lele.base;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+/**
+ * Base fragment: N inflates getLayoutId() and binds views, and initData runs once per instance.
+ */
+public abstract class BaseFragment extends QMUIFragment {
+    private e_2 loadingDialog;
+    private e_2 tipDialog;
+
+    protected abstract int getLayoutId();
+
+    protected void initViews() {
+
+    }
+
+    protected void initData() {
+
+    }
+
+    private void dismissLoadingDialog() {
+        if (null != loadingDialog && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * The tip is kept in loadingDialog and dismissed 1000 ms later by a post on v, so a newer
+     * dialog stored there replaces it as the one dismissed.
+     */
+    protected void showSuccessTip(View v,String msg) {
+        e_2.a builder = new e_2.a(getActivity());
+        builder.f(3);
+        builder.g(msg);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+        v.postDelayed(() -> dismissLoadingDialog(), 1000);
+    }
+
+
+    protected void showErrorTip(View v,String msg) {
+        e_2.a builder = new e_2.a(getActivity());
+        builder.f(4);
+        builder.g(msg);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+        v.postDelayed(() -> dismissLoadingDialog(), 1000);
+    }
+
+    /**
+     * 从系统权限页面返回时回调
+     */
+    protected void onSystemPermissionReturned() {
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1025 marks a return from the system permission page; other codes only reach super.
+        if (requestCode == 1025) {
+            onSystemPermissionReturned();
+        }
+    }
+
+    protected FragmentActivity activity;
+    private boolean initPending = true;
+
+    @Override
+    protected View N(){
+        activity = getActivity();
+        getContext();
+        // With a null parent, the layout root's params are not resolved against a container.
+        View view = LayoutInflater.from(activity).inflate(getLayoutId(),null);
+        ButterKnife.b(this,view);
+        // initViews runs on every N call, after binding, so bound fields are already set.
+        initViews();
+        return view;
+    }
+
+    @Override
+    protected void Y(View view) {
+        super.Y(view);
+        // initData runs only on the first Y call for this instance, even if the view is built
+        // again.
+        if (initPending) {
+            initData();
+            initPending = false;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if(org.greenrobot.eventbus.c.c().j(this)){
+            //取消注册
+            org.greenrobot.eventbus.c.c().r(this);
+        }
+        super.onDestroy();
+        // Dialogs are cancelled and their references dropped so the destroyed fragment holds none.
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+    }
+}

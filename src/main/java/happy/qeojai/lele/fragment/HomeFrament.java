@@ -1,0 +1,85 @@
+package happy.qeojai.lele.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import g.e.a.p.e_2;
+
+import happy.qeojai.lele.R;
+import happy.qeojai.lele.activty.SimplePlayer;
+import happy.qeojai.lele.ad.AdFragment;
+import happy.qeojai.lele.b.CardAdapter;
+import happy.qeojai.lele.c.GridSpacingDecoration;
+import happy.lele.lesson.LessonCatalog;
+import happy.qeojai.lele.entity.DataModel;
+
+/**
+ * Course list screen; a tap only records the choice and calls showAd, and dispatchPendingAction
+ * opens the player.
+ */
+public class HomeFrament extends AdFragment {
+    private CardAdapter adapter;
+    @BindView(R.id.list)
+    RecyclerView list;
+
+    private DataModel selectedItem;
+    private View clickedView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        setupList();
+    }
+
+    private void setupList() {
+        adapter = new CardAdapter(LessonCatalog.loadCourses());
+        // Grid with a single column, so items stack vertically.
+        list.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        list.k(new GridSpacingDecoration(1,
+                e_2.a(getContext(), 10), e_2.a(getContext(), 0)));
+        list.setAdapter(adapter);
+        adapter.M((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+    }
+
+    private void onItemClick(g.a.a.a.a.a adapter, View view, int position) {
+        selectedItem = this.adapter.v(position);
+        showAd();
+    }
+
+    @Override
+    protected void dispatchPendingAction() {
+        list.post(new Runnable() {
+            @Override
+            public void run() {
+                // A list item wins over the header image if both were recorded; the image plays
+                // the first six-level course.
+                if (selectedItem != null) {
+                    SimplePlayer.start(getContext(), selectedItem.title, selectedItem.content);
+                } else if (clickedView != null) {
+                    SimplePlayer.start(getContext(), ((DataModel) LessonCatalog.loadSixLevelCourses().get(0)).title, ((DataModel) LessonCatalog.loadSixLevelCourses().get(0)).content);
+                }
+                // Both choices are cleared after every dispatch, so a later call opens nothing
+                // until the next tap.
+                selectedItem = null;
+                clickedView = null;
+            }
+        });
+    }
+
+    @OnClick({
+            R.id.iv,
+    })
+    public void onClick(View view) {
+        clickedView = view;
+        showAd();
+    }
+}
