@@ -22,9 +22,11 @@ import brokered.market.test.fragment.Tab3Frament;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
 
@@ -39,11 +41,11 @@ import org.litepal.LitePal;
  * record are set up in initBanner.
  */
 public class MainActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
 
@@ -107,56 +109,56 @@ public class MainActivity extends BaseActivity {
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
         // Pages change only by tab selection, not by swiping.
         viewPager.setSwipeable(false);
-        tabSegment.N(viewPager,false);
+        tabSegment.setupWithViewPager(viewPager,false);
 
     }
 
     private void initTabs() {
         // One builder is reused for all four tabs. The shared style calls are made once, and each
         // tab only swaps its icons and label before being built.
-        com.qmuiteam.qmui.widget.tab.c tabBuilder = tabSegment.H();
-        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.g(1f);
-        tabBuilder.i(e_2.k(this, 13), e_2.k(this, 13));
-        tabBuilder.b(false);
-        tabBuilder.e(ContextCompat.getDrawable(this,R.mipmap.tab1_nor));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        tabBuilder.h("首页");
-        tabBuilder.b(false);
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab1_nor));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        tabBuilder.setText("首页");
+        tabBuilder.setDynamicChangeIconColor(false);
 
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab = tabBuilder.a(this);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this,R.mipmap.tab2_nor));
-        tabBuilder.f(ContextCompat.getDrawable(this,R.mipmap.tab2_sel));
-        tabBuilder.h("学习进度");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab2_nor));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab2_sel));
+        tabBuilder.setText("学习进度");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
+        QMUITab tab2 = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        tabBuilder.f(ContextCompat.getDrawable(this,R.mipmap.tab3_sel));
-        tabBuilder.h("学习资讯");
-        tabBuilder.b(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab3_sel));
+        tabBuilder.setText("学习资讯");
+        tabBuilder.setDynamicChangeIconColor(false);
 
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder.a(this);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab3 = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        tabBuilder.f(ContextCompat.getDrawable(this,R.mipmap.tab4_sel));
-        tabBuilder.h("我的");
-        tabBuilder.b(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab4_sel));
+        tabBuilder.setText("我的");
+        tabBuilder.setDynamicChangeIconColor(false);
 
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = tabBuilder.a(this);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab4 = tabBuilder.build(this);
 
-        // Tabs are added in page order, and B() runs once after all four are added.
-        tabSegment.q(tab);
-        tabSegment.q(tab2);
-        tabSegment.q(tab3);
-        tabSegment.q(tab4);
-        tabSegment.B();
+        // Tabs are added in page order, and notifyDataChanged() runs once after all four are added.
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {

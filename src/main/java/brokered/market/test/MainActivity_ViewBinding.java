@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -17,10 +17,14 @@ import happy.qeojai.lele.R;
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.viewPager = c.c(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
 
-        target.tabSegment = c.c(source, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
+        target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
 
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

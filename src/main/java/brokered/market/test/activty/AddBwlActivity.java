@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 /**
@@ -46,8 +47,8 @@ public final class AddBwlActivity extends BaseActivity {
 
 	@Override
 	protected void init() {
-		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).w("笔记");
-		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).p().setOnClickListener(v -> onBackClick(this, v));
+		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("笔记");
+		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(v -> onBackClick(this, v));
 
 		// The delete button is added only in edit mode. A new note has nothing to delete.
 		if (getIntent().hasExtra("id")) {
@@ -57,7 +58,7 @@ public final class AddBwlActivity extends BaseActivity {
 			Objects.requireNonNull(note);
 			((EditText) findViewCached(ViewIds.etTitle)).setText(note.getTitle());
 			((EditText) findViewCached(ViewIds.etContent)).setText(note.getContent());
-			((QMUITopBarLayout) findViewCached(ViewIds.topBar)).u("删除", R.id.topbar_right_btn)
+			((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addRightTextButton("删除", R.id.topbar_right_btn)
 				.setOnClickListener(v -> {
 					onDeleteClick(this, v);
 				});
@@ -111,7 +112,7 @@ public final class AddBwlActivity extends BaseActivity {
 		}
 		dateModel.save();
 		// Type 2 makes BjActivity reload its list.
-		org.greenrobot.eventbus.c.c().l(new RefshEvent(2));
+		EventBus.getDefault().post(new RefshEvent(2));
 		this$0.finish();
 	}
 
@@ -161,7 +162,7 @@ public final class AddBwlActivity extends BaseActivity {
 			}
 		}
 		this$0.note.delete();
-		org.greenrobot.eventbus.c.c().l(new RefshEvent(2));
+		EventBus.getDefault().post(new RefshEvent(2));
 		this$0.finish();
 	}
 }

@@ -24,19 +24,19 @@ import org.jsoup.select.Elements;
  * Shows an article fetched from the "path" extra, stripped down, in a web view.
  */
 public class ArticleDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void loadArticle(final String path){
 
         showLoading("加载中...");
         // Fetching and parsing run off the main thread. The result is posted to topBar so
-        // hideLoading and the web view run on the main thread.
+        // dismissLoading and the web view run on the main thread.
         new Thread(){
             @Override
             public void run() {
@@ -63,7 +63,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissLoading();
                         // With a null base URL, relative links and image paths do not resolve
                         // against the source site.
                         webView.loadDataWithBaseURL(null,html,"text/html","utf-8",null);
@@ -81,7 +81,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.r(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -89,7 +89,7 @@ public class ArticleDetailActivity extends BaseActivity {
         });
         String title = getIntent().getStringExtra("title");
         String path = getIntent().getStringExtra("path");
-        topBar.w(title);
+        topBar.setTitle(title);
         loadArticle(path);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import brokered.market.test.view.ProgressWebView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,10 +18,14 @@ import happy.qeojai.lele.R;
  */
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
 	public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
-		target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 
-		target.webView = c.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+		target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
 
-		target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+		target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

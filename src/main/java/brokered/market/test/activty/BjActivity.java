@@ -24,8 +24,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
 import org.litepal.LitePal;
 
 /**
@@ -59,12 +60,12 @@ public final class BjActivity extends BaseActivity {
 
 	@Override
 	protected void init() {
-		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).w("文字笔记");
-		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).p()
+		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("文字笔记");
+		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton()
 			.setOnClickListener(v -> onBackClick(this, v));
-		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).t(R.mipmap.tab_add, R.id.topbar_right_btn)
+		((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addRightImageButton(R.mipmap.tab_add, R.id.topbar_right_btn)
 			.setOnClickListener(v -> onRefreshClick(this, v));
-		((RecyclerView) findViewCached(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this.context));
+		((RecyclerView) findViewCached(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this.mContext));
 		adapter = new NoteAdapter(new ArrayList());
 		((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(adapter);
 		NoteAdapter noteAdapter = adapter;
@@ -79,6 +80,7 @@ public final class BjActivity extends BaseActivity {
 				refreshList(BjActivity.this);
 			}
 		});
+		EventBus.getDefault().register(this);
 		loadNotes();
 		loadInterstitialAd();
 		showBanner((FrameLayout) findViewCached(ViewIds.bannerView), (FrameLayout) findViewCached(ViewIds.bannerView2));
@@ -110,7 +112,7 @@ public final class BjActivity extends BaseActivity {
 
 	private static final void openEditor(BjActivity activity) {
 		Intent intent = new Intent();
-		intent.setClass(activity.context, AddBwlActivity.class);
+		intent.setClass(activity.mContext, AddBwlActivity.class);
 		// The id extra puts AddBwlActivity into edit mode. Without it, a blank note is created.
 		if(activity.selectedId != -1L) {
 			intent.putExtra("id", activity.selectedId);
@@ -152,7 +154,7 @@ public final class BjActivity extends BaseActivity {
 	 * Reloads after an editor saves or deletes (type 2), on the main thread because it updates the
 	 * adapter.
 	 */
-	@m(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void adRefshEvente(RefshEvent event) {
 		if(event.getType() == 2) {
 			loadNotes();

@@ -9,9 +9,10 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import brokered.market.test.ViewIds
@@ -44,7 +45,7 @@ class ExamActivity : BaseActivity() {
     private var answerSheetDialog: Dialog? = null
 
     //当前角标
-    private val currentIndex = n<Int>()
+    private val currentIndex = MutableLiveData<Int>()
 
     //当前角标
     private var currentPosition = 0
@@ -63,7 +64,7 @@ class ExamActivity : BaseActivity() {
     private var wrongCount = 0
     private lateinit var mSpUtils: SpHelper
 
-    companion object {
+    companion object launcher {
         fun start(context: Context?, type: Int) {
             context?.startActivity<ExamActivity>("Type" to type)
         }
@@ -93,10 +94,10 @@ class ExamActivity : BaseActivity() {
         return object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val position = mLayoutManager.c2()
+                    val position = mLayoutManager.findFirstVisibleItemPosition()
                     // A position of -1 is skipped so it never reaches currentIndex.
                     if (position == -1) return
-                    currentIndex.j(position)
+                    currentIndex.setValue(position)
                 }
             }
         }
@@ -132,7 +133,7 @@ class ExamActivity : BaseActivity() {
 
     private fun onIndexChanged(index: Int) {
         currentPosition = index
-        findViewById<RecyclerView>(ViewIds.questionList).n1(currentPosition)
+        findViewById<RecyclerView>(ViewIds.questionList).scrollToPosition(currentPosition)
         val itemCount = mAdapter.itemCount
         if (index in 0 until itemCount) {
             findViewById<TextView>(ViewIds.progressText).text = "${index + 1}/$totalCount"
@@ -153,7 +154,7 @@ class ExamActivity : BaseActivity() {
         if (currentPosition > 0) {
             currentPosition--
         }
-        currentIndex.j(currentPosition)
+        currentIndex.setValue(currentPosition)
     }
 
     private fun onNextClicked(view: View) {
@@ -161,7 +162,7 @@ class ExamActivity : BaseActivity() {
         if (currentPosition < mAdapter.itemCount - 1) {
             currentPosition++
         }
-        currentIndex.j(currentPosition)
+        currentIndex.setValue(currentPosition)
     }
 
     private fun loadTotalCount() {
@@ -183,7 +184,7 @@ class ExamActivity : BaseActivity() {
      */
     private fun setupControls() {
         if (totalCount > 0) {
-            currentIndex.j(0)
+            currentIndex.setValue(0)
             bt.setOnClickListener { onFavoriteClicked(it) }
             findViewById<QMUIAlphaImageButton>(ViewIds.answerSheetButton).setOnClickListener { onAnswerSheetClicked(it) }
         } else {
@@ -192,7 +193,7 @@ class ExamActivity : BaseActivity() {
     }
 
     private fun onFavoriteClicked(view: View) {
-        val index = currentIndex.d() ?: 0
+        val index = currentIndex.getValue() ?: 0
         val question = toggleFavorite(index)
         question.update(question.id.toLong())
         setFavoriteIcon(question.favorite == 1)
@@ -212,7 +213,7 @@ class ExamActivity : BaseActivity() {
             }
             // 更新文本
             val afterClick = if (index >= mAdapter.itemCount) index - 1 else index
-            currentIndex.j(afterClick)
+            currentIndex.setValue(afterClick)
         } else {
             mAdapter.K(index, question)
         }
@@ -320,11 +321,11 @@ class ExamActivity : BaseActivity() {
     private fun onAnswerSheetItemClicked(adapter: g.a.a.a.a.a<*, *>, view: View, position: Int) {
         if (answerSheetDialog?.isShowing == true) answerSheetDialog?.cancel()
         // Tapping the current question only closes the sheet.
-        if ((currentIndex.d() ?: 0) == position) return
+        if ((currentIndex.getValue() ?: 0) == position) return
         // Unloaded positions show a toast instead of jumping.
         if (position < mAdapter.itemCount) {
-            findViewById<RecyclerView>(ViewIds.questionList).n1(position)
-            currentIndex.j(position)
+            findViewById<RecyclerView>(ViewIds.questionList).scrollToPosition(position)
+            currentIndex.setValue(position)
         } else {
             val toast = Toast.makeText(this, "已经到了最后一题", Toast.LENGTH_SHORT)
             toast.show()
@@ -333,14 +334,14 @@ class ExamActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_exam
 
-    override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).p().setOnClickListener { onBackClicked(it) }
+    override fun init() {
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener { onBackClicked(it) }
         bt = findViewById<QMUITopBarLayout>(ViewIds.topBar).addRightImageButton(R.mipmap.ic_collection_nor, R.id.topbar_right_btn)
         // The type must be read before the title and totals, since both depend on it. It defaults
         // to 4.
         examType = intent.getIntExtra("Type", examType)
         mTitle = getTitleForType()
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).w(mTitle)
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle(mTitle)
         findViewById<TextView>(ViewIds.emptyText).text = "暂无$mTitle"
         mSpUtils = SpHelper(this, "Exam")
         // Reads the stored level, defaulting to 1.
@@ -354,12 +355,12 @@ class ExamActivity : BaseActivity() {
             layoutManager = mLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             adapter = mAdapter
-            p(createScrollListener())
+            addOnScrollListener(createScrollListener())
         }
-        androidx.recyclerview.widget.j().b(findViewById<RecyclerView>(ViewIds.questionList))
+        PagerSnapHelper().attachToRecyclerView(findViewById<RecyclerView>(ViewIds.questionList))
         loadMoreQuestions()
 
-        currentIndex.f(this) { onIndexChanged(it) }
+        currentIndex.observe(this) { onIndexChanged(it) }
 
         findViewById<QMUIAlphaTextView>(ViewIds.prevButton).setOnClickListener { onPrevClicked(it) }
         findViewById<QMUIAlphaTextView>(ViewIds.nextButton).setOnClickListener { onNextClicked(it) }
@@ -391,8 +392,8 @@ class ExamActivity : BaseActivity() {
         super.onStop()
         if (examType == 4) {
             // Stores the currentIndex value under the level key, falling back to 1 when
-            // currentIndex.d() is null.
-            mSpUtils.putInt(getLevelDoneKey(), currentIndex.d() ?: 1)
+            // currentIndex.getValue() is null.
+            mSpUtils.putInt(getLevelDoneKey(), currentIndex.getValue() ?: 1)
         }
     }
 }

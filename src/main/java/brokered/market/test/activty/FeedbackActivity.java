@@ -19,13 +19,13 @@ import happy.qeojai.lele.R;
  * Feedback form. Submitting only checks the two fields, shows a toast and closes.
  */
 public class FeedbackActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.etContent1)
     EditText etContent1;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -35,8 +35,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.w("问题反馈");
-        topBar.r(R.mipmap.back_icon,R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(R.mipmap.back_icon,R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
         showBanner(bannerView,(ViewGroup) findViewById(R.id.bannerView2));
     }
 
@@ -49,11 +49,11 @@ public class FeedbackActivity extends BaseActivity {
                 // Rejected only when both fields are blank after trimming. One filled field is
                 // enough.
                 if (content1.trim().isEmpty() && content.trim().isEmpty()) {
-                    Toast.makeText(context, "未输入内容", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "未输入内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();
                 finish();
                 break;
 

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,21 +18,25 @@ import happy.qeojai.lele.R;
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
 	public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-		target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+		target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
 
-		target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 
-		target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+		target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
 
-		target.etContent1 = c.c(source, R.id.etContent1, "field 'etContent1'", EditText.class);
+		target.etContent1 = Utils.findRequiredViewAsType(source, R.id.etContent1, "field 'etContent1'", EditText.class);
 
 		View view;
-		view = c.b(source, R.id.btnSubmit, "method 'onViewClick'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onViewClick(clickedView);
 			}
 		});
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -33,6 +33,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import happy.qeojai.lele.R;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
 import l.f.i.p;
@@ -78,9 +80,9 @@ public class LauncherActivity extends BaseActivity {
         request.d("key", AdConfig.getConfigKey());
         ((f_2) ((r) request).b(AdConfigModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void i(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         int code = adConfigModel.getCode();
                         if (code == 200) {
                             Map<String, String> obj = adConfigModel.getObj();
@@ -353,9 +355,9 @@ public class LauncherActivity extends BaseActivity {
         request.d("key", "happy.qeojai.lele");
         ((f_2) ((r) request).b(AdConfigModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void i(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         int code = adConfigModel.getCode();
                         if (code == 200) {
                             Map<String, String> obj = adConfigModel.getObj();

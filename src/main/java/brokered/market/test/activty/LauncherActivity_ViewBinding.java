@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import happy.qeojai.lele.R;
 
@@ -13,6 +13,10 @@ public class LauncherActivity_ViewBinding implements Unbinder {
      * Assigns the field directly, so mSplashContainer must stay non-private in LauncherActivity.
      */
     public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
-        target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

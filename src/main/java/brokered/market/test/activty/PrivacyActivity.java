@@ -21,6 +21,8 @@ import com.rxjava.rxlife.h_2;
 
 import happy.qeojai.lele.R;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import l.f.i.p;
 import l.f.i.r;
 
@@ -46,9 +48,9 @@ public class PrivacyActivity extends BaseActivity {
         postRequest.d("umengid", "happy.qeojai.lele");
         ((f_2) ((r) postRequest).b(PolicyModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyModel>() {
+                .a(new DisposableObserver<PolicyModel>() {
                     @Override
-                    public void i(PolicyModel policyModel) {
+                    public void onNext(PolicyModel policyModel) {
                         dismissLoading();
                         // 只有当接口返回 code=200 且 obj.privContent 不为空时，才加载接口内容
                         if (policyModel.code == 200
@@ -116,16 +118,16 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0){
-            topBar.w("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         }else{
-            topBar.w("用户协议");
+            topBar.setTitle("用户协议");
             // 加载指定的 URL
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
         // The top bar's back button only finishes this screen.
-        topBar.p().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
     
     private void onBackClick(View view) {

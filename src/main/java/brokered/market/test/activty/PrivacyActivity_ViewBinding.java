@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,7 +15,11 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
      * Both fields are assigned directly, so they must stay non-private in PrivacyActivity.
      */
     public PrivacyActivity_ViewBinding(PrivacyActivity activity, View view) {
-        activity.webView = c.c(view, R.id.webView, "field 'webView'", WebView.class);
-        activity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

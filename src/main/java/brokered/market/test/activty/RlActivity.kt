@@ -47,7 +47,7 @@ class RlActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_rl
 
-    override fun initCalendar() {
+    override fun init() {
         val highlightedDates = listOf(
             "2018-10-01", "2018-11-19", "2018-11-20",
             "2018-05-23", "2019-01-01", "2018-12-23"
@@ -76,11 +76,11 @@ class RlActivity : BaseActivity() {
                 day?.also { date ->
                     selectedLunar = c.a(date).b
 
-                    (getCachedView(ViewIds.dateText) as TextView).setText(date.z("yyyy/MM/dd"))
+                    (getCachedView(ViewIds.dateText) as TextView).setText(date.toString("yyyy/MM/dd"))
                     selectedYear = year
                     selectedMonth = month
                     // The "dd" text is two digits, so "07" parses to 7.
-                    selectedDay = date.z("dd").toInt()
+                    selectedDay = date.toString("dd").toInt()
                 }
             }
 
@@ -110,7 +110,7 @@ class RlActivity : BaseActivity() {
         (getCachedView(ViewIds.recycler) as RecyclerView).adapter = listAdapter
         listAdapter.S { _, _, i ->
             selectedId = listAdapter.x(i).id
-            requestAction()
+            showInterstitialAd()
         }
     }
 
@@ -134,9 +134,9 @@ class RlActivity : BaseActivity() {
         selectedId = -1
     }
 
-    override fun onInitComplete() {
+    override fun onInterstitialAdClosed() {
         // post runs applySelection later on the UI thread, not during this call.
-        super.onInitComplete()
+        super.onInterstitialAdClosed()
         (getCachedView(ViewIds.backButton) as QMUIAlphaImageButton).post { applySelection() }
     }
 
@@ -149,7 +149,7 @@ class RlActivity : BaseActivity() {
 
     fun onViewClick(view: View) {
         pendingViewId = view.id
-        requestAction()
+        showInterstitialAd()
     }
 
     val viewCache = mutableMapOf<Int, View?>()

@@ -1,5 +1,7 @@
 package brokered.market.test.activty;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,9 +38,9 @@ public class SimplePlayer extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
         // 设置TopBar标题
-        topBar.w(title);
+        topBar.setTitle(title);
         // 添加返回按钮
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
@@ -50,6 +52,16 @@ public class SimplePlayer extends BaseActivity {
     
     private void onBackClick(View view) {
         finish();
+    }
+
+    /**
+     * Opens the player for a title and a video URL (kept in the rawId extra).
+     */
+    public static void start(Context context, String title, String url) {
+        Intent intent = new Intent(context, SimplePlayer.class);
+        intent.putExtra("title", title);
+        intent.putExtra("rawId", url);
+        context.startActivity(intent);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class HomeFrament_ViewBinding implements Unbinder {
      * layout. So binding fails outright rather than leaving a null field.
      */
     public HomeFrament_ViewBinding(final HomeFrament target, View source) {
-        target.title = Utils.c(source,R.id.title, "field 'title'",TextView.class);
-        target.bg1 = Utils.c(source,R.id.bg1, "field 'bg1'",ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source,R.id.title, "field 'title'",TextView.class);
+        target.bg1 = Utils.findRequiredViewAsType(source,R.id.bg1, "field 'bg1'",ImageView.class);
         View view;
         view = Utils.findRequiredView(source,R.id.qib1, "field 'qib1' and method 'onClick'");
-        target.qib1 = Utils.a(view,R.id.qib1, "field 'qib1'",QMUIAlphaImageButton.class);
+        target.qib1 = Utils.castView(view,R.id.qib1, "field 'qib1'",QMUIAlphaImageButton.class);
         // DebouncingOnClickListener ignores a click that lands before the previous one has been
         // dispatched. This keeps one quick double tap from requesting two ads.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,R.id.qib2, "field 'qib2' and method 'onClick'");
-        target.qib2 = Utils.a(view,R.id.qib2, "field 'qib2'",QMUIAlphaImageButton.class);
+        target.qib2 = Utils.castView(view,R.id.qib2, "field 'qib2'",QMUIAlphaImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -40,7 +40,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,R.id.qib3, "field 'qib3' and method 'onClick'");
-        target.qib3 = Utils.a(view,R.id.qib3, "field 'qib3'",QMUIAlphaImageButton.class);
+        target.qib3 = Utils.castView(view,R.id.qib3, "field 'qib3'",QMUIAlphaImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -48,7 +48,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,R.id.qib4, "field 'qib4' and method 'onClick'");
-        target.qib4 = Utils.a(view,R.id.qib4, "field 'qib4'",QMUIAlphaImageButton.class);
+        target.qib4 = Utils.castView(view,R.id.qib4, "field 'qib4'",QMUIAlphaImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -56,7 +56,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,R.id.qib5, "field 'qib5' and method 'onClick'");
-        target.qib5 = Utils.a(view,R.id.qib5, "field 'qib5'",QMUIAlphaImageButton.class);
+        target.qib5 = Utils.castView(view,R.id.qib5, "field 'qib5'",QMUIAlphaImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -64,28 +64,28 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,R.id.qib6, "field 'qib6' and method 'onClick'");
-        target.qib6 = Utils.a(view,R.id.qib6, "field 'qib6'",QMUIAlphaImageButton.class);
+        target.qib6 = Utils.castView(view,R.id.qib6, "field 'qib6'",QMUIAlphaImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.bg2 = Utils.c(source,R.id.bg2, "field 'bg2'",ImageView.class);
-        target.tvName = Utils.c(source,R.id.tv_name, "field 'tvName'",TextView.class);
-        target.tmsum = Utils.c(source,R.id.tmsum, "field 'tmsum'",TextView.class);
-        target.tvYznum = Utils.c(source,R.id.tv_yznum, "field 'tvYznum'",TextView.class);
+        target.bg2 = Utils.findRequiredViewAsType(source,R.id.bg2, "field 'bg2'",ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source,R.id.tv_name, "field 'tvName'",TextView.class);
+        target.tmsum = Utils.findRequiredViewAsType(source,R.id.tmsum, "field 'tmsum'",TextView.class);
+        target.tvYznum = Utils.findRequiredViewAsType(source,R.id.tv_yznum, "field 'tvYznum'",TextView.class);
         view = Utils.findRequiredView(source,R.id.qibks, "field 'qibks' and method 'onClick'");
-        target.qibks = Utils.a(view,R.id.qibks, "field 'qibks'",QMUIAlphaImageButton.class);
+        target.qibks = Utils.castView(view,R.id.qibks, "field 'qibks'",QMUIAlphaImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvname1 = Utils.c(source,R.id.tvname1, "field 'tvname1'",TextView.class);
-        target.bfb = Utils.c(source,R.id.bfb, "field 'bfb'",TextView.class);
-        target.bfb1 = Utils.c(source,R.id.bfb1, "field 'bfb1'",TextView.class);
+        target.tvname1 = Utils.findRequiredViewAsType(source,R.id.tvname1, "field 'tvname1'",TextView.class);
+        target.bfb = Utils.findRequiredViewAsType(source,R.id.bfb, "field 'bfb'",TextView.class);
+        target.bfb1 = Utils.findRequiredViewAsType(source,R.id.bfb1, "field 'bfb1'",TextView.class);
         // qibxl, qibkss, qibup and qibdown have no field in HomeFrament. They only route clicks to
         // onClick, which tells them apart by view id.
         view = Utils.findRequiredView(source,R.id.qibxl, "method 'onClick'");
@@ -116,5 +116,9 @@ public class HomeFrament_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

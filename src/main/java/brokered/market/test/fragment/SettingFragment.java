@@ -29,7 +29,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.w("我的");
+        topBar.setTitle("我的");
         // The icon mirrors the stored flag each time the view is built, not only after a tap.
         if (AdManager2.isPersonalizedEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

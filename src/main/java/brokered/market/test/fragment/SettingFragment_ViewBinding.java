@@ -13,12 +13,12 @@ import happy.qeojai.lele.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
-        target.topBar = Utils.c(source,R.id.topbar, "field 'topBar'",QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source,R.id.topbar, "field 'topBar'",QMUITopBarLayout.class);
         View view;
         // qib_user_notice is both a field and a click target. feedback, policy and layoutPrivacy
         // only route clicks, so they need no field.
         view = Utils.findRequiredView(source,R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = Utils.a(view,R.id.qib_user_notice, "field 'qib_user_notice'",ImageView.class);
+        target.qib_user_notice = Utils.castView(view,R.id.qib_user_notice, "field 'qib_user_notice'",ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -46,5 +46,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

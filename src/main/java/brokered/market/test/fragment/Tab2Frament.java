@@ -126,7 +126,7 @@ public class Tab2Frament extends AdFragment {
                     case R.id.bg5:
                     case R.id.qib1:
                         // Only one check-in per calendar day
-                        DkModel dkModel = LitePal.where("time = ?", AppUtils.getCurrentDate("yyyy/MM/dd")).findFirst(DkModel.class);
+                        DkModel dkModel = LitePal.where("time = ?", AppUtils.formatNow("yyyy/MM/dd")).findFirst(DkModel.class);
                         // Dates are matched as "yyyy/MM/dd" strings, so this format must stay
                         // identical to the one saved when confirming.
                         if (dkModel != null) {
@@ -150,7 +150,7 @@ public class Tab2Frament extends AdFragment {
                                         // Each confirmation adds one row. The day count shown is
                                         // the total number of rows, not a streak.
                                         DkModel dkModel = new DkModel();
-                                        dkModel.time = AppUtils.getCurrentDate("yyyy/MM/dd");
+                                        dkModel.time = AppUtils.formatNow("yyyy/MM/dd");
                                         dkModel.save();
                                         // Refreshed here because onResume does not run again while
                                         // the dialog closes.

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -18,70 +18,70 @@ import happy.qeojai.lele.R;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
-    target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // qib1 is both stored as a field and given a listener. Its id must stay in the @OnClick list
     // so the switch can match it.
-    View viewl1 = c.b(source, R.id.qib1, "field 'qib1' and method 'onClick'");
-    target.qib1 = c.a(viewl1, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+    View viewl1 = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
+    target.qib1 = Utils.castView(viewl1, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
     // The clicked view itself is passed on, because onClick tells the tiles apart only by
     // view.getId().
-    viewl1.setOnClickListener(new b() {
+    viewl1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.bg = c.c(source, R.id.bg, "field 'bg'", ImageView.class);
-    target.tv1 = c.c(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.bfb = c.c(source, R.id.bfb, "field 'bfb'", TextView.class);
-    target.tv2 = c.c(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.tvnum = c.c(source, R.id.tvnum, "field 'tvnum'", TextView.class);
-    target.tv3 = c.c(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tv4 = c.c(source, R.id.tv4, "field 'tv4'", TextView.class);
-    target.tv5 = c.c(source, R.id.tv5, "field 'tv5'", TextView.class);
-    target.tv6 = c.c(source, R.id.tv6, "field 'tv6'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.bfb = Utils.findRequiredViewAsType(source, R.id.bfb, "field 'bfb'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tvnum = Utils.findRequiredViewAsType(source, R.id.tvnum, "field 'tvnum'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv6, "field 'tv6'", TextView.class);
     // bg2 to bg5 follow the same pattern as qib1. Each one needs its own listener so that every
     // tile reaches the shared handler.
-    View viewl2 = c.b(source, R.id.bg2, "field 'bg2' and method 'onClick'");
-    target.bg2 = c.a(viewl2, R.id.bg2, "field 'bg2'", ImageView.class);
-    viewl2.setOnClickListener(new b() {
+    View viewl2 = Utils.findRequiredView(source, R.id.bg2, "field 'bg2' and method 'onClick'");
+    target.bg2 = Utils.castView(viewl2, R.id.bg2, "field 'bg2'", ImageView.class);
+    viewl2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivsc = c.c(source, R.id.ivsc, "field 'ivsc'", ImageView.class);
-    View viewl3 = c.b(source, R.id.bg3, "field 'bg3' and method 'onClick'");
-    target.bg3 = c.a(viewl3, R.id.bg3, "field 'bg3'", ImageView.class);
-    viewl3.setOnClickListener(new b() {
+    target.ivsc = Utils.findRequiredViewAsType(source, R.id.ivsc, "field 'ivsc'", ImageView.class);
+    View viewl3 = Utils.findRequiredView(source, R.id.bg3, "field 'bg3' and method 'onClick'");
+    target.bg3 = Utils.castView(viewl3, R.id.bg3, "field 'bg3'", ImageView.class);
+    viewl3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivbj = c.c(source, R.id.ivbj, "field 'ivbj'", ImageView.class);
-    View viewl4 = c.b(source, R.id.bg4, "field 'bg4' and method 'onClick'");
-    target.bg4 = c.a(viewl4, R.id.bg4, "field 'bg4'", ImageView.class);
-    viewl4.setOnClickListener(new b() {
+    target.ivbj = Utils.findRequiredViewAsType(source, R.id.ivbj, "field 'ivbj'", ImageView.class);
+    View viewl4 = Utils.findRequiredView(source, R.id.bg4, "field 'bg4' and method 'onClick'");
+    target.bg4 = Utils.castView(viewl4, R.id.bg4, "field 'bg4'", ImageView.class);
+    viewl4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivct = c.c(source, R.id.ivct, "field 'ivct'", ImageView.class);
-    View viewl5 = c.b(source, R.id.bg5, "field 'bg5' and method 'onClick'");
-    target.bg5 = c.a(viewl5, R.id.bg5, "field 'bg5'", ImageView.class);
-    viewl5.setOnClickListener(new b() {
+    target.ivct = Utils.findRequiredViewAsType(source, R.id.ivct, "field 'ivct'", ImageView.class);
+    View viewl5 = Utils.findRequiredView(source, R.id.bg5, "field 'bg5' and method 'onClick'");
+    target.bg5 = Utils.castView(viewl5, R.id.bg5, "field 'bg5'", ImageView.class);
+    viewl5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivjc = c.c(source, R.id.ivjc, "field 'ivjc'", ImageView.class);
-    target.tvsc = c.c(source, R.id.tvsc, "field 'tvsc'", TextView.class);
-    target.tvbj = c.c(source, R.id.tvbj, "field 'tvbj'", TextView.class);
-    target.tvct = c.c(source, R.id.tvct, "field 'tvct'", TextView.class);
-    target.dk = c.c(source, R.id.dk, "field 'dk'", TextView.class);
+    target.ivjc = Utils.findRequiredViewAsType(source, R.id.ivjc, "field 'ivjc'", ImageView.class);
+    target.tvsc = Utils.findRequiredViewAsType(source, R.id.tvsc, "field 'tvsc'", TextView.class);
+    target.tvbj = Utils.findRequiredViewAsType(source, R.id.tvbj, "field 'tvbj'", TextView.class);
+    target.tvct = Utils.findRequiredViewAsType(source, R.id.tvct, "field 'tvct'", TextView.class);
+    target.dk = Utils.findRequiredViewAsType(source, R.id.dk, "field 'dk'", TextView.class);
   }
 
   /**

@@ -99,7 +99,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void run() {
                 // selectedPos indexes whatever list the adapter holds when the ad ends.
-                ArticleDetailActivity.R(activity, itemAdapter.x(selectedPos).getTitle(), itemAdapter.x(selectedPos).getPath());
+                ArticleDetailActivity.start(activity, itemAdapter.x(selectedPos).getTitle(), itemAdapter.x(selectedPos).getPath());
             }
         });
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -19,17 +19,17 @@ import happy.qeojai.lele.R;
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
   public Tab3Frament_ViewBinding(final Tab3Frament target, View source) {
-    target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-    View viewl1 = c.b(source, R.id.qib1, "field 'qib1' and method 'onClick'");
-    target.qib1 = c.a(viewl1, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
-    viewl1.setOnClickListener(new b() {
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    View viewl1 = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
+    target.qib1 = Utils.castView(viewl1, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+    viewl1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
-    target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-    target.rv2 = c.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
   }
 
   @Override

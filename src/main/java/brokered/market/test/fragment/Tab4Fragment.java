@@ -34,10 +34,10 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.w("语录");
+        topbar.setTitle("语录");
         // The listener reads the pickLauncher field at click time, so it uses the launcher
         // registered further down in initView even though that line runs later.
-        topbar.u("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityResultLauncher<MediaPickRequest> pickLauncher = Tab4Fragment.this.pickLauncher;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,8 +17,8 @@ import happy.qeojai.lele.R;
  */
 public class Tab4Fragment_ViewBinding implements Unbinder {
   public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
 
   @Override

@@ -30,9 +30,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("关于我们");
+        topBar.setTitle("关于我们");
         // The button made for the back icon closes this screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
 
         version.setText("V1.1");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,9 +18,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
      */
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
         this.target = target;
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.version = c.c(source, R.id.version, "field 'version'",
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'",
                 TextView.class);
     }
 

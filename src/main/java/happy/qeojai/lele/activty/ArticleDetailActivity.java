@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import brokered.market.test.view.ProgressWebView;
+
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -14,7 +16,6 @@ import happy.qeojai.lele.ad.AdActivity;
 import happy.qeojai.lele.entity.DataModel;
 import happy.qeojai.lele.entity.MoreModel;
 import happy.lele.lesson.LessonCatalog;
-import happy.qeojai.lele.view.ProgressWebView;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -115,7 +116,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -127,7 +128,7 @@ public class ArticleDetailActivity extends AdActivity {
 
         if (moreModel != null) {
             int intExtra = getIntent().getIntExtra("type", 0);
-            topBar.u(moreModel.getTitle());
+            topBar.setTitle(moreModel.getTitle());
             String content;
             // Any other type loads nothing and no loading dialog appears.
             switch (intExtra) {
@@ -145,7 +146,7 @@ public class ArticleDetailActivity extends AdActivity {
         }
 
         if (dataModel != null) {
-            topBar.u(dataModel.title);
+            topBar.setTitle(dataModel.title);
             loadArticle(dataModel.content);
         }
 

@@ -3,13 +3,14 @@ package happy.qeojai.lele.activty;
 import android.view.View;
 import android.view.ViewGroup;
 
+import brokered.market.test.view.ProgressWebView;
+
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import happy.qeojai.lele.R;
-import happy.qeojai.lele.view.ProgressWebView;
 
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
     private ArticleDetailActivity target;
@@ -20,11 +21,11 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
      */
     public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
         this.target = target;
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.webView = c.c(source, R.id.webView, "field 'webView'",
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'",
                 ProgressWebView.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 ViewGroup.class);
     }
 

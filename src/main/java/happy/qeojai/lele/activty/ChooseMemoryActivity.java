@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.ad.AdActivity;
@@ -40,7 +40,7 @@ public class ChooseMemoryActivity extends AdActivity {
         adapter = new MemoryAdapter(null);
         // The decoration's column count must match the grid span, both 2 here.
         list.setLayoutManager(new GridLayoutManager(activity, 2));
-        list.k(new GridSpacingDecoration(2, e_2.a(activity, 14), e_2.a(activity, 6)));
+        list.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 6)));
         list.setAdapter(adapter);
         adapter.M((adapter, view, position) -> onItemClick(adapter, view, position));
     }
@@ -66,8 +66,8 @@ public class ChooseMemoryActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.u("记忆训练");
-        topbar.o().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle("记忆训练");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         initAdapter();
 

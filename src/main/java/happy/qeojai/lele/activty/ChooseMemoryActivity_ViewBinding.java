@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,9 +19,9 @@ public class ChooseMemoryActivity_ViewBinding implements Unbinder {
      */
     public ChooseMemoryActivity_ViewBinding(ChooseMemoryActivity target, View source) {
         this.target = target;
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'",
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'",
                 QMUITopBarLayout.class);
-        target.list = c.c(source, R.id.list, "field 'list'",
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'",
                 RecyclerView.class);
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.ad.AdActivity;
@@ -39,7 +39,7 @@ public class ChoosesDigitalActivity extends AdActivity {
         adapter = new DigitalAdapter(null);
         // Span count 3 must match the decoration's column count.
         list.setLayoutManager(new GridLayoutManager(activity, 3));
-        list.k(new GridSpacingDecoration(3, e_2.a(activity, 10), e_2.a(activity, 10)));
+        list.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 10)));
         list.setAdapter(adapter);
         adapter.M((adapter, view, position) -> onItemClick(adapter, view, position));
     }
@@ -66,8 +66,8 @@ public class ChoosesDigitalActivity extends AdActivity {
     protected void initView() {
         initAdapter();
 
-        topbar.u("数字训练");
-        topbar.o().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle("数字训练");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         showBannerAd((ViewGroup) findViewById(R.id.bannerView));
     }

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import brokered.market.test.ViewIds;
+
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import happy.qeojai.lele.R;
-import happy.qeojai.lele.ViewIds;
 import happy.qeojai.lele.ad.AdActivity;
 import happy.qeojai.lele.entity.DictionaryModel;
 import happy.lele.lesson.DatabaseHelper;

@@ -2,7 +2,8 @@ package happy.qeojai.lele.b;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import g.a.a.a.a.a;
@@ -24,9 +25,9 @@ public class CardAdapter extends a<DataModel, BaseViewHolder> {
     protected void h(BaseViewHolder helper, DataModel item) {
         // The Glide request is built from item.img and only then pointed at the img view, so each
         // card's picture follows its own item.
-        i_2 request = (i_2) com.bumptech.glide.b.t(getContext())
-                .s(item.img).Q(R.mipmap.ic_launcher);
-        request.p0((ImageView) helper.findView(R.id.img));
+        RequestBuilder request = (RequestBuilder) Glide.with(getContext())
+                .load(item.img).placeholder(R.mipmap.ic_launcher);
+        request.into((ImageView) helper.findView(R.id.img));
 
         // Title and description are set on every bind, so a reused row never keeps the previous
         // card's text.

@@ -8,25 +8,26 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
-
-import g.e.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import happy.qeojai.lele.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Base activity: status bar mode, enter animation, content view, view binding, then initData, in
+ * Base activity: status bar mode, enter animation, content view, view binding, then initView, in
  * this order.
  */
 public abstract class BaseActivity extends b {
 
     protected BaseActivity activity;
     protected Context context;
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
-    protected abstract void initData();
+    protected abstract void initView();
     protected boolean isTransparentStatusBar(){
         //true--表示将状态栏融入界面(透明状态栏);false--不融入
         return true;
@@ -53,10 +54,10 @@ public abstract class BaseActivity extends b {
      * the latest tip is the one dismissed.
      */
     protected void showSuccessTip(View v,String msg) {
-        e_2.a builder = new e_2.a(this);
-        builder.f(3);
-        builder.g(msg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
 
         v.postDelayed(() -> dismissTipDialog(), 1000);
@@ -67,28 +68,28 @@ public abstract class BaseActivity extends b {
      */
     protected void showLoadingDialog(String message) {
         loadingDialog = null;
-        e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g(message);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
     protected void showErrorTip(View v,String msg) {
-        e_2.a builder = new e_2.a(this);
-        builder.f(4);
-        builder.g(msg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(4);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
 
         v.postDelayed(() -> dismissTipDialog(), 1000);
     }
 
     protected void showWarningTip(View v,String msg) {
-        e_2.a builder = new e_2.a(this);
-        builder.f(2);
-        builder.g(msg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
 
         v.postDelayed(() -> dismissTipDialog(), 1000);
@@ -124,27 +125,27 @@ public abstract class BaseActivity extends b {
         // The status bar setup depends on isTransparentStatusBar(), which returns true unless a
         // subclass overrides it.
         if(isTransparentStatusBar())
-            l_2.m(this);
+            QMUIStatusBarHelper.translucent(this);
         else
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         context = this;
         activity = this;
         // Every activity built on this class enters with the push-left animation.
         overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
         // Subclass pre-setup must run before setContentView. Binding needs the content view, and
-        // initData runs last so bound views exist.
+        // initView runs last so bound views exist.
         beforeSetContentView();
         setContentView(getLayoutId());
-        ButterKnife.a(this);
-        initData();
+        ButterKnife.bind(this);
+        initView();
     }
 
     @Override
     protected void onDestroy() {
-        if(org.greenrobot.eventbus.c.c().j(this)){
+        if(EventBus.getDefault().isRegistered(this)){
             //取消注册
-            org.greenrobot.eventbus.c.c().r(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Both dialogs are cancelled and their references dropped so the destroyed activity holds

@@ -9,14 +9,16 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment: N inflates getLayoutId() and binds views, and initData runs once per instance.
  */
 public abstract class BaseFragment extends QMUIFragment {
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
 
@@ -39,20 +41,20 @@ public abstract class BaseFragment extends QMUIFragment {
      * dialog stored there replaces it as the one dismissed.
      */
     protected void showSuccessTip(View v,String msg) {
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(3);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(3);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
         v.postDelayed(() -> dismissLoadingDialog(), 1000);
     }
 
 
     protected void showErrorTip(View v,String msg) {
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(4);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
         v.postDelayed(() -> dismissLoadingDialog(), 1000);
     }
@@ -82,7 +84,7 @@ public abstract class BaseFragment extends QMUIFragment {
         getContext();
         // With a null parent, the layout root's params are not resolved against a container.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(),null);
-        ButterKnife.b(this,view);
+        ButterKnife.bind(this,view);
         // initViews runs on every N call, after binding, so bound fields are already set.
         initViews();
         return view;
@@ -101,9 +103,9 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if(org.greenrobot.eventbus.c.c().j(this)){
+        if(EventBus.getDefault().isRegistered(this)){
             //取消注册
-            org.greenrobot.eventbus.c.c().r(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and their references dropped so the destroyed fragment holds none.

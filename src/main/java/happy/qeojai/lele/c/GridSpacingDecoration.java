@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * #RecyclerView分割线
  */
-public class GridSpacingDecoration extends RecyclerView.n {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
     private int spacing;
     private int topSpacing;
@@ -24,8 +24,8 @@ public class GridSpacingDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        int itemPos = parent.h0(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int itemPos = parent.getChildAdapterPosition(view);
         // Example with spanCount 3 and spacing 30: columns get left/right 0/20, 10/10 and 20/0.
         // Each inner gap sums to 30 and the outer edges stay 0. This assumes every item spans one
         // column.

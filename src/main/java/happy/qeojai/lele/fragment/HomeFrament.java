@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import brokered.market.test.activty.SimplePlayer;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
-import happy.qeojai.lele.activty.SimplePlayer;
 import happy.qeojai.lele.ad.AdFragment;
 import happy.qeojai.lele.b.CardAdapter;
 import happy.qeojai.lele.c.GridSpacingDecoration;
@@ -44,8 +45,8 @@ public class HomeFrament extends AdFragment {
         adapter = new CardAdapter(LessonCatalog.loadCourses());
         // Grid with a single column, so items stack vertically.
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.k(new GridSpacingDecoration(1,
-                e_2.a(getContext(), 10), e_2.a(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingDecoration(1,
+                QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
         adapter.M((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }

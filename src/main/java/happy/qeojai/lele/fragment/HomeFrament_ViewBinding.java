@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import happy.qeojai.lele.R;
 
@@ -16,11 +16,15 @@ import happy.qeojai.lele.R;
  */
 public class HomeFrament_ViewBinding implements Unbinder {
     public HomeFrament_ViewBinding(final HomeFrament target, View source) {
-        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        c.b(source, R.id.iv, "method 'onClick'").setOnClickListener(new b() {
-            public void a(View v) {
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        Utils.findRequiredView(source, R.id.iv, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -3,14 +3,15 @@ package happy.qeojai.lele.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import brokered.market.test.activty.FeedbackActivity;
+import brokered.market.test.activty.PrivacyActivity;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import happy.qeojai.lele.R;
-import happy.qeojai.lele.activty.FeedbackActivity;
-import happy.qeojai.lele.activty.PrivacyActivity;
 import happy.qeojai.lele.base.BaseFragment;
 
 /**
@@ -28,7 +29,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
     }
 
     @OnClick({
@@ -40,10 +41,10 @@ public class SettingFragment extends BaseFragment {
         switch (view.getId()) {
             // The privacy row passes 0 and the policy entry passes 1 to the same screen.
             case R.id.layoutPrivacy:
-                PrivacyActivity.show(getContext(), 0);
+                PrivacyActivity.start(getContext(), 0);
                 break;
             case R.id.policy:
-                PrivacyActivity.show(getContext(), 1);
+                PrivacyActivity.start(getContext(), 1);
                 break;
             case R.id.feedback:
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));

@@ -3,8 +3,8 @@ package happy.qeojai.lele.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,21 +16,25 @@ import happy.qeojai.lele.R;
  */
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        c.b(source, R.id.feedback, "method 'viewClick'").setOnClickListener(new b() {
-            public void a(View v) {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        c.b(source, R.id.policy, "method 'viewClick'").setOnClickListener(new b() {
-            public void a(View v) {
+        Utils.findRequiredView(source, R.id.policy, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        c.b(source, R.id.layoutPrivacy, "method 'viewClick'").setOnClickListener(new b() {
-            public void a(View v) {
+        Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

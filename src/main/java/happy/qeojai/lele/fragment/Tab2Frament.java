@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.activty.ArticleDetailActivity;
@@ -46,8 +46,8 @@ public class Tab2Frament extends AdFragment {
         adapter = new TabAdapter(LessonCatalog.loadThinkingCourses());
         // One column, so the list reads as a vertical feed.
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.k(new GridSpacingDecoration(1, e_2.a(getContext(), 12),
-                e_2.a(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 12),
+                QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
         adapter.M((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import happy.qeojai.lele.R;
 
@@ -16,16 +16,20 @@ import happy.qeojai.lele.R;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    c.b(source, R.id.memory, "method 'onClick'").setOnClickListener(new b() {
-      public void a(View v) {
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    Utils.findRequiredView(source, R.id.memory, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    c.b(source, R.id.digital, "method 'onClick'").setOnClickListener(new b() {
-      public void a(View v) {
+    Utils.findRequiredView(source, R.id.digital, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

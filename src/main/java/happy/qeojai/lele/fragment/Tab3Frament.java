@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import g.a.a.a.a.a;
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.activty.DictionaryActivity;
@@ -45,8 +45,8 @@ public class Tab3Frament extends AdFragment {
         adapter = new IconAdapter(buildIconList());
         // Two-column icon grid.
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        list.k(new GridSpacingDecoration(2, e_2.k(getContext(), 20),
-                e_2.k(getContext(), 16)));
+        list.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.sp2px(getContext(), 20),
+                QMUIDisplayHelper.sp2px(getContext(), 16)));
         list.setAdapter(adapter);
         adapter.M((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }
@@ -99,20 +99,20 @@ public class Tab3Frament extends AdFragment {
      * Prompts for a single character and opens DictionaryActivity with it under the "word" extra.
      */
     private void showDictionaryDialog() {
-        b.a builder = new b.a(getActivity());
-        builder.t("新华字典：");
-        builder.E("在此输入一个汉字");
-        builder.D(1);
-        builder.c("取消", new c.b() {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getActivity());
+        builder.setTitle("新华字典：");
+        builder.setPlaceholder("在此输入一个汉字");
+        builder.setInputType(1);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new c.b() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
-                CharSequence input = builder.C().getText();
+            public void onClick(QMUIDialog dialog, int index) {
+                CharSequence input = builder.getEditText().getText();
                 // Length counts UTF-16 units, so empty input, several characters, or one character
                 // outside the Basic Multilingual Plane (length 2) are all rejected.
                 if (input.length() == 1) {
@@ -132,6 +132,6 @@ public class Tab3Frament extends AdFragment {
                 }
             }
         });
-        builder.u();
+        builder.show();
     }
 }

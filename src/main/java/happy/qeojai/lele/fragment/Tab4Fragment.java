@@ -25,7 +25,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.u("语录");
+        topbar.setTitle("语录");
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
+import brokered.market.test.ViewIds;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaItem;
 import com.quexin.pickmedialib.PickMediaContract;
@@ -14,7 +16,6 @@ import com.quexin.pickmedialib.PickMediaRequest;
 import com.quexin.pickmedialib.PickMediaResult;
 
 import happy.qeojai.lele.R;
-import happy.qeojai.lele.ViewIds;
 import happy.qeojai.lele.base.BaseFragment;
 
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findViewByIdCached(ViewIds.topBar)).t(R.string.app_name);
+        ((QMUITopBarLayout) findViewByIdCached(ViewIds.topBar)).setTitle(R.string.app_name);
         ((Button) findViewByIdCached(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = getPickLauncher(TestFragment.this);

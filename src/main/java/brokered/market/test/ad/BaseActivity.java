@@ -1,0 +1,81 @@
+package brokered.market.test.ad;
+
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+/**
+ * Base of the screens that show ads: banners, and an interstitial whose closing (or absence)
+ * runs onInterstitialAdClosed.
+ */
+public abstract class BaseActivity extends brokered.market.test.base.BaseActivity {
+    /** Least time between two interstitials, from the remote config. */
+    public static int adTimeoutMs = 0;
+    public static long lastAdShowTime = 0L;
+    public static long lastAdClickTime = 0L;
+    public static boolean skipSplashCheck = false;
+    /** Class name of the AdFragment whose ad is showing. */
+    public static String lastAdFragment;
+
+    private TTFullScreenVideoAd interstitialAd;
+
+    private static boolean adsHidden() {
+        return AdConfig.hideAd || AdConfig.adDisabled;
+    }
+
+    protected void showBanner(ViewGroup container, ViewGroup container2) {
+        AdManager.loadBanner(this, container, container2);
+    }
+
+    protected void loadInterstitialAd() {
+        loadInterstitialAd(false);
+    }
+
+    private void loadInterstitialAd(boolean showWhenLoaded) {
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.interstitialCodeId).build();
+        AdManager2.getTTAdManager().createAdNative(this).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                if (showWhenLoaded) {
+                    onInterstitialAdClosed();
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                interstitialAd = ad;
+                if (showWhenLoaded) {
+                    showInterstitialAd();
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoCached() {
+            }
+        });
+    }
+
+    /**
+     * Shows the loaded interstitial, loading one first when none is ready. With ads hidden, or
+     * within adTimeoutMs of the last one shown, the screen goes straight on.
+     */
+    protected void showInterstitialAd() {
+        if (adsHidden() || System.currentTimeMillis() - lastAdShowTime < adTimeoutMs) {
+            onInterstitialAdClosed();
+            return;
+        }
+        if (interstitialAd == null) {
+            loadInterstitialAd(true);
+            return;
+        }
+        TTFullScreenVideoAd ad = interstitialAd;
+        interstitialAd = null;
+        ad.setFullScreenVideoAdInteractionListener(new AdManager.CloseListener(this::onInterstitialAdClosed));
+        ad.showFullScreenVideoAd(this);
+    }
+
+    protected void onInterstitialAdClosed() {
+    }
+}

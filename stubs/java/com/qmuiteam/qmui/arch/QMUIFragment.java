@@ -1,0 +1,31 @@
+// Stand-in for QMUI arch (QMUIFragment): a Fragment whose view is built by N (onCreateView) and
+// which hears Y once that view exists (onViewCreated).
+package com.qmuiteam.qmui.arch;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class QMUIFragment extends Fragment {
+
+    /** Builds the fragment's view. */
+    protected abstract View N();
+
+    /** Runs once the view exists; does nothing by default. */
+    protected void Y(View rootView) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return N();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Y(view);
+    }
+}
