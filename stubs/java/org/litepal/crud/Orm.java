@@ -37,6 +37,12 @@ public final class Orm {
     public static void init(Context context) {
         synchronized (LOCK) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            // a new application context opens its own database file on first use
+            if (database != null) {
+                database.close();
+                database = null;
+            }
+            PREPARED.clear();
         }
     }
 
