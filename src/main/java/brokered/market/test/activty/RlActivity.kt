@@ -132,6 +132,7 @@ class RlActivity : BaseActivity() {
         // Cleared after every action, so a later view click does not reopen the record from an
         // earlier list click.
         selectedId = -1
+        pendingViewId = -1
     }
 
     override fun onInterstitialAdClosed() {
