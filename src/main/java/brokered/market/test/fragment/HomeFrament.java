@@ -164,11 +164,10 @@ public class HomeFrament extends AdFragment {
                     case R.id.qibkss:
                         ExamActivity.launcher.start(activity, 5);
                         break;
-                    // Up and down both flip between the two banks, using the same label rule as
-                    // onResume.
+                    // Up and down both flip between the two banks.
                     case R.id.qibdown:
                     case R.id.qibup:
-                        if (tvName.getText().toString().equals("演出经纪人")) {
+                        if (tvName.getText().toString().equals("演出经纪人考试题库舞台艺术基础知识考试")) {
                             tvName.setText("政策法规及经纪实务");
                             tmsum.setText("总共："+LitePal.where("zhangjie = ?","政策法规及经纪实务").count(Jingjirentiku.class)+"题");
                             tvYznum.setText("已做：:" + LitePal.where("zhangjie = ? and yz =?", "政策法规及经纪实务", "1").count(Jingjirentiku.class) + "题");

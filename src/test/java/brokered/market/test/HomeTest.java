@@ -1,0 +1,80 @@
+package brokered.market.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import brokered.market.test.activty.BjActivity;
+import brokered.market.test.ad.AdConfig;
+import brokered.market.test.ad.BaseActivity;
+import brokered.market.test.entity.Jingjirentiku;
+
+import happy.qeojai.lele.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    static MainActivity main() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        AdConfig.adType = 2;
+        AdConfig.skipAd = AdConfig.hideAd = AdConfig.adDisabled = false;
+        BaseActivity.lastAdFragment = null;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static View page(MainActivity main, int i) {
+        return ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).getItem(i).getView();
+    }
+
+    /** Taps a tile; the ad step answers "no fill" and the tile's action runs. */
+    static Intent tap(MainActivity main, View page, int id) {
+        page.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsBothBanksTogglesAndTilesOpenTheirModes() throws Exception {
+        ContentValues done = new ContentValues();
+        done.put("yz", 1);
+        LitePal.updateAll(Jingjirentiku.class, done, "id <= ?", "8");
+        MainActivity main = main();
+        View home = page(main, 0);
+        assertEquals("总共:70题", text(home, R.id.tmsum));
+        assertEquals("已做：:8题", text(home, R.id.tv_yznum));
+        assertEquals("12%", text(home, R.id.bfb));
+        assertEquals("0%", text(home, R.id.bfb1));
+        tap(main, home, R.id.qibup);
+        assertEquals("政策法规及经纪实务", text(home, R.id.tv_name));
+        assertEquals("已做：:0题", text(home, R.id.tv_yznum));
+        int[][] tiles = {{R.id.qib1, 1}, {R.id.qib2, 2}, {R.id.qib3, 3}, {R.id.qib4, 7}, {R.id.qib5, 8},
+                {R.id.qibxl, 4}, {R.id.qibkss, 5}, {R.id.qibks, 4}};
+        for (int[] tile : tiles) {
+            assertEquals(tile[1], tap(main, home, tile[0]).getIntExtra("Type", 0));
+        }
+        tap(main, home, R.id.qibdown);
+        assertEquals("已做：:8题", text(home, R.id.tv_yznum));
+        assertEquals(5, tap(main, home, R.id.qibks).getIntExtra("Type", 0));
+        assertEquals(BjActivity.class.getName(), tap(main, home, R.id.qib6).getComponent().getClassName());
+    }
+}
