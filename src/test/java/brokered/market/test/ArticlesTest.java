@@ -12,15 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import brokered.market.test.activty.ArticleDetailActivity;
-import brokered.market.test.ad.AdConfig;
-import brokered.market.test.ad.BaseActivity;
 import brokered.market.test.entity.YouxiModel;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import happy.qeojai.lele.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +32,7 @@ public class ArticlesTest {
 
     @Before
     public void openTab() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        AdConfig.adType = 2;
-        AdConfig.skipAd = AdConfig.hideAd = AdConfig.adDisabled = false;
-        BaseActivity.lastAdFragment = null;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = HomeTest.main();
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2);
         idle();
         rv1 = main.findViewById(R.id.rv1);
