@@ -25,6 +25,10 @@ public class AdManager {
         return instance;
     }
 
+    static boolean adsHidden() {
+        return AdConfig.hideAd || AdConfig.adDisabled;
+    }
+
     public void attach(Activity activity) {
         this.activity = activity;
     }
@@ -38,7 +42,7 @@ public class AdManager {
     }
 
     public void show(boolean notifyClose) {
-        if (AdConfig.hideAd || AdConfig.adDisabled || activity == null || activity.isFinishing()) {
+        if (adsHidden() || activity == null || activity.isFinishing()) {
             closed(notifyClose);
             return;
         }
@@ -67,7 +71,7 @@ public class AdManager {
      * ads are hidden or none is served.
      */
     public static void loadBanner(Activity activity, ViewGroup... containers) {
-        if (AdConfig.hideAd || AdConfig.adDisabled) {
+        if (adsHidden()) {
             fillBanners(containers, null);
             return;
         }

@@ -21,10 +21,6 @@ public abstract class BaseActivity extends brokered.market.test.base.BaseActivit
 
     private TTFullScreenVideoAd interstitialAd;
 
-    private static boolean adsHidden() {
-        return AdConfig.hideAd || AdConfig.adDisabled;
-    }
-
     protected void showBanner(ViewGroup container, ViewGroup container2) {
         AdManager.loadBanner(this, container, container2);
     }
@@ -62,7 +58,7 @@ public abstract class BaseActivity extends brokered.market.test.base.BaseActivit
      * within adTimeoutMs of the last one shown, the screen goes straight on.
      */
     protected void showInterstitialAd() {
-        if (adsHidden() || System.currentTimeMillis() - lastAdShowTime < adTimeoutMs) {
+        if (AdManager.adsHidden() || System.currentTimeMillis() - lastAdShowTime < adTimeoutMs) {
             onInterstitialAdClosed();
             return;
         }
