@@ -41,6 +41,8 @@ public class NiceVideoPlayer extends FrameLayout {
         }
         controller = newController;
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // A tap on the controller stands for its full-screen button.
+        controller.setOnClickListener(v -> fullScreen = true);
         controller.showPlaying(playing);
     }
 

@@ -13,13 +13,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import brokered.market.test.activty.BjActivity;
-import brokered.market.test.ad.AdConfig;
-import brokered.market.test.ad.BaseActivity;
 import brokered.market.test.entity.Jingjirentiku;
 
 import happy.qeojai.lele.R;
+import happy.qeojai.lele.Screens;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -29,12 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static MainActivity main() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        AdConfig.adType = 2;
-        AdConfig.skipAd = AdConfig.hideAd = AdConfig.adDisabled = false;
-        BaseActivity.lastAdFragment = null;
+        Screens.reset();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

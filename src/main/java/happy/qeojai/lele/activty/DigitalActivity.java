@@ -1,5 +1,6 @@
 package happy.qeojai.lele.activty;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,14 +25,15 @@ import java.util.List;
 import org.litepal.LitePal;
 
 /**
- * A training level (type 1 digits, type 2 memory; pos is the level): memorise where the numbers
- * lie, start, then tap them in rising order. A wrong tap restarts the level; clearing it unlocks
- * the next one.
+ * A training level (type 1 digits, type 2 memory; pos is the level): tap the numbers in rising
+ * order; in memory mode they show until 开始 and are then blanked. A wrong tap restarts the level;
+ * clearing it unlocks the next one.
  */
 public class DigitalActivity extends AdActivity {
     private final List<SubModel> cells = new ArrayList<>();
     private SubModelAdapter adapter;
     private TextView hint;
+    private View start;
     private int type;
     private int pos;
     private int next;
@@ -54,28 +56,36 @@ public class DigitalActivity extends AdActivity {
         board.setLayoutManager(new GridLayoutManager(this, type == 1 ? 3 : 4));
         board.setAdapter(adapter);
         adapter.M((baseQuickAdapter, view, position) -> onCellClick(position));
-        findViewById(R.id.btnStart).setOnClickListener(v -> hideNumbers());
+        start = findViewById(R.id.btnStart);
+        start.setOnClickListener(v -> hideNumbers());
         deal();
         showBannerAd((ViewGroup) findViewById(R.id.bannerView));
     }
 
-    /** Lays out numbers 1..n at random, all shown. */
+    /** Lays out numbers 1..n at random, the count growing with the level. */
     private void deal() {
         cells.clear();
         for (int i = 1; i <= pos + (type == 1 ? 3 : 4); i++) {
             cells.add(new SubModel(i, 1));
         }
         Collections.shuffle(cells);
-        next = 0;
-        hint.setText("记住数字的位置，然后点“开始”");
         adapter.I(new ArrayList<>(cells));
+        if (type == 2) {
+            next = 0;
+            start.setVisibility(View.VISIBLE);
+            hint.setText("记住数字的位置，然后点“开始”");
+        } else {
+            hideNumbers();
+        }
     }
 
+    /** Starts the taps; in memory mode the numbers are blanked first. */
     private void hideNumbers() {
         for (SubModel cell : cells) {
-            cell.setType(2);
+            cell.setType(type);
         }
         next = 1;
+        start.setVisibility(View.GONE);
         hint.setText("按从小到大的顺序点出数字");
         adapter.notifyDataSetChanged();
     }

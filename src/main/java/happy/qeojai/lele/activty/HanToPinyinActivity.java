@@ -16,7 +16,8 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * Turns the typed Chinese text into pinyin with tone marks; other characters are kept.
+ * Turns the typed Chinese text into pinyin with tone marks; other characters are kept, and an
+ * empty input is told so.
  */
 public class HanToPinyinActivity extends AdActivity {
     @Override
@@ -31,7 +32,13 @@ public class HanToPinyinActivity extends AdActivity {
         topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         EditText input = findViewById(R.id.etInput);
         TextView result = findViewById(R.id.tvResult);
-        findViewById(R.id.btnConvert).setOnClickListener(v -> result.setText(toPinyin(input.getText().toString())));
+        findViewById(R.id.btnConvert).setOnClickListener(v -> {
+            if (input.getText().toString().trim().isEmpty()) {
+                showWarningTip(v, "请输入要转换的汉字");
+            } else {
+                result.setText(toPinyin(input.getText().toString()));
+            }
+        });
         showBannerAd((ViewGroup) findViewById(R.id.bannerView));
     }
 

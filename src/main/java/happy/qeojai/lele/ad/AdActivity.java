@@ -3,7 +3,6 @@ package happy.qeojai.lele.ad;
 import android.view.ViewGroup;
 
 import brokered.market.test.ad.AdClosedEvent;
-import brokered.market.test.ad.AdConfig;
 import brokered.market.test.ad.AdManager;
 
 import happy.qeojai.lele.base.BaseActivity;
@@ -13,24 +12,19 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base of the lesson screens that show ads: showAd shows an interstitial through AdManager and
- * openSelectedLevel runs once it closes, or at once when no ad applies.
+ * Base of the lesson screens that show ads; both kinds are handed on to brokered's AdManager.
+ * showAd shows an interstitial, and openSelectedLevel runs once it closes or none is shown.
  */
 public abstract class AdActivity extends BaseActivity {
     private boolean waitingForAd = false;
 
     protected void showAd() {
-        if (AdConfig.skipAd || AdConfig.adType != 2) {
-            openSelectedLevel();
-            return;
-        }
         waitingForAd = true;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        AdManager adManager = AdManager.getInstance();
-        adManager.setActivity(this);
-        adManager.show();
+        AdManager.getInstance().setActivity(this);
+        AdManager.getInstance().show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

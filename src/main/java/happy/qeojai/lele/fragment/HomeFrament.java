@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import brokered.market.test.activty.SimplePlayer;
+import brokered.market.test.ad.AdFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -13,15 +14,14 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
-import happy.qeojai.lele.ad.AdFragment;
 import happy.qeojai.lele.b.CardAdapter;
 import happy.qeojai.lele.c.GridSpacingDecoration;
 import happy.lele.lesson.LessonCatalog;
 import happy.qeojai.lele.entity.DataModel;
 
 /**
- * Course list screen; a tap only records the choice and calls showAd, and dispatchPendingAction
- * opens the player.
+ * Course list screen; a tap only records the choice and calls showAd, and onAdFinished opens the
+ * player.
  */
 public class HomeFrament extends AdFragment {
     private CardAdapter adapter;
@@ -37,7 +37,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setupList();
     }
 
@@ -57,7 +57,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void dispatchPendingAction() {
+    protected void onAdFinished() {
         list.post(new Runnable() {
             @Override
             public void run() {

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import brokered.market.test.ad.AdFragment;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -15,7 +17,6 @@ import happy.qeojai.lele.R;
 import happy.qeojai.lele.activty.ArticleDetailActivity;
 import happy.qeojai.lele.activty.ChooseMemoryActivity;
 import happy.qeojai.lele.activty.ChoosesDigitalActivity;
-import happy.qeojai.lele.ad.AdFragment;
 import happy.qeojai.lele.b.TabAdapter;
 import happy.qeojai.lele.c.GridSpacingDecoration;
 import happy.lele.lesson.LessonCatalog;
@@ -23,7 +24,7 @@ import happy.qeojai.lele.entity.DataModel;
 
 /**
  * Thinking-course tab; taps record a button or list item, call showAd, and the choice is acted on
- * in dispatchPendingAction.
+ * in onAdFinished.
  */
 public class Tab2Frament extends AdFragment {
     @BindView(R.id.list)
@@ -38,7 +39,7 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setupList();
     }
 
@@ -58,7 +59,7 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void dispatchPendingAction() {
+    protected void onAdFinished() {
         list.post(new Runnable() {
             @Override
             public void run() {

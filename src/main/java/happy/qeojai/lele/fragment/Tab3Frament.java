@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import brokered.market.test.ad.AdFragment;
+
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -18,7 +20,6 @@ import happy.qeojai.lele.R;
 import happy.qeojai.lele.activty.DictionaryActivity;
 import happy.qeojai.lele.activty.HanToPinyinActivity;
 import happy.qeojai.lele.activty.MoreActivity;
-import happy.qeojai.lele.ad.AdFragment;
 import happy.qeojai.lele.b.IconAdapter;
 import happy.qeojai.lele.c.GridSpacingDecoration;
 
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tool grid tab; a tap stores the position and calls showAd, and dispatchPendingAction opens the
+ * Tool grid tab; a tap stores the position and calls showAd, and onAdFinished opens the
  * matching tool.
  */
 public class Tab3Frament extends AdFragment {
@@ -41,7 +42,7 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         adapter = new IconAdapter(buildIconList());
         // Two-column icon grid.
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -52,7 +53,7 @@ public class Tab3Frament extends AdFragment {
     }
 
     /**
-     * Order is significant: positions 0 to 3 here must match the cases in dispatchPendingAction.
+     * Order is significant: positions 0 to 3 here must match the cases in onAdFinished.
      */
     private List<Integer> buildIconList() {
         List<Integer> list = new ArrayList<>();
@@ -69,7 +70,7 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void dispatchPendingAction() {
+    protected void onAdFinished() {
         list.post(new Runnable() {
             @Override
             public void run() {
@@ -126,7 +127,7 @@ public class Tab3Frament extends AdFragment {
                     list.post(new Runnable() {
                         @Override
                         public void run() {
-                            showSuccessTip(list, "请输入一个汉字");
+                            showTipDialog(list, "请输入一个汉字");
                         }
                     });
                 }

@@ -2,12 +2,13 @@ package happy.qeojai.lele.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import brokered.market.test.ad.AdFragment;
+
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import happy.qeojai.lele.R;
-import happy.qeojai.lele.ad.AdFragment;
 
 /**
  * Titled tab with a bound list and no tap handling.
@@ -24,7 +25,7 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         topbar.setTitle("语录");
     }
 
@@ -32,6 +33,6 @@ public class Tab4Fragment extends AdFragment {
      * This tab records no taps, so there is nothing pending to run.
      */
     @Override
-    protected void dispatchPendingAction() {
+    protected void onAdFinished() {
     }
 }
