@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Consumer;
+
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -47,23 +49,33 @@ public class AdManager {
             return;
         }
         final Activity target = activity;
+        loadInterstitial(target, ad -> showInterstitial(target, ad, () -> closed(notifyClose)), () -> closed(notifyClose));
+    }
+
+    /** Loads an interstitial: onLoad gets it, or onError runs when none is served. */
+    static void loadInterstitial(Activity activity, Consumer<TTFullScreenVideoAd> onLoad, Runnable onError) {
         AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.interstitialCodeId).build();
-        AdManager2.getTTAdManager().createAdNative(target).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        AdManager2.getTTAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                closed(notifyClose);
+                onError.run();
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                ad.setFullScreenVideoAdInteractionListener(new CloseListener(() -> closed(notifyClose)));
-                ad.showFullScreenVideoAd(target);
+                onLoad.accept(ad);
             }
 
             @Override
             public void onFullScreenVideoCached() {
             }
         });
+    }
+
+    /** Shows a loaded interstitial; onClose runs when it closes. */
+    static void showInterstitial(Activity activity, TTFullScreenVideoAd ad, Runnable onClose) {
+        ad.setFullScreenVideoAdInteractionListener(new CloseListener(onClose));
+        ad.showFullScreenVideoAd(activity);
     }
 
     /**
@@ -113,7 +125,7 @@ public class AdManager {
     /**
      * Records show and click times, and runs onClose when the ad closes.
      */
-    static class CloseListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+    private static class CloseListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         private final Runnable onClose;
 
         CloseListener(Runnable onClose) {

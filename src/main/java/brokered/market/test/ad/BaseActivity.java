@@ -2,8 +2,6 @@ package brokered.market.test.ad;
 
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 /**
@@ -30,25 +28,14 @@ public abstract class BaseActivity extends brokered.market.test.base.BaseActivit
     }
 
     private void loadInterstitialAd(boolean showWhenLoaded) {
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.interstitialCodeId).build();
-        AdManager2.getTTAdManager().createAdNative(this).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
-            @Override
-            public void onError(int code, String message) {
-                if (showWhenLoaded) {
-                    onInterstitialAdClosed();
-                }
+        AdManager.loadInterstitial(this, ad -> {
+            interstitialAd = ad;
+            if (showWhenLoaded) {
+                showInterstitialAd();
             }
-
-            @Override
-            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                interstitialAd = ad;
-                if (showWhenLoaded) {
-                    showInterstitialAd();
-                }
-            }
-
-            @Override
-            public void onFullScreenVideoCached() {
+        }, () -> {
+            if (showWhenLoaded) {
+                onInterstitialAdClosed();
             }
         });
     }
@@ -68,8 +55,7 @@ public abstract class BaseActivity extends brokered.market.test.base.BaseActivit
         }
         TTFullScreenVideoAd ad = interstitialAd;
         interstitialAd = null;
-        ad.setFullScreenVideoAdInteractionListener(new AdManager.CloseListener(this::onInterstitialAdClosed));
-        ad.showFullScreenVideoAd(this);
+        AdManager.showInterstitial(this, ad, this::onInterstitialAdClosed);
     }
 
     protected void onInterstitialAdClosed() {
