@@ -57,7 +57,7 @@ public class DigitalActivity extends AdActivity {
         board.setAdapter(adapter);
         adapter.M((baseQuickAdapter, view, position) -> onCellClick(position));
         start = findViewById(R.id.btnStart);
-        start.setOnClickListener(v -> hideNumbers());
+        start.setOnClickListener(v -> startTaps());
         deal();
         showBannerAd((ViewGroup) findViewById(R.id.bannerView));
     }
@@ -75,12 +75,12 @@ public class DigitalActivity extends AdActivity {
             start.setVisibility(View.VISIBLE);
             hint.setText("记住数字的位置，然后点“开始”");
         } else {
-            hideNumbers();
+            startTaps();
         }
     }
 
     /** Starts the taps; in memory mode the numbers are blanked first. */
-    private void hideNumbers() {
+    private void startTaps() {
         for (SubModel cell : cells) {
             cell.setType(type);
         }
