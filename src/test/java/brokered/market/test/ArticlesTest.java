@@ -1,11 +1,13 @@
 package brokered.market.test;
 
+import static happy.qeojai.lele.Screens.await;
+import static happy.qeojai.lele.Screens.idle;
+import static happy.qeojai.lele.Screens.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,10 +41,6 @@ public class ArticlesTest {
         rv2 = main.findViewById(R.id.rv2);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String text(RecyclerView rv, int pos, int id) {
         return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
     }
@@ -56,14 +54,11 @@ public class ArticlesTest {
         idle();
         YouxiModel article = YouxiModel.getlist1().get(1);
         assertEquals(article.getTitle(), text(rv2, 1, R.id.tvArticleTitle));
-        rv2.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = tap(main, rv2.findViewHolderForAdapterPosition(1).itemView);
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
         assertEquals(article.getTitle(), ((QMUITopBarLayout) detail.findViewById(R.id.topbar)).getTitleView().getText());
         ShadowWebView web = shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView));
-        for (long end = System.currentTimeMillis() + 5000; web.getLastLoadDataWithBaseURL() == null
-                && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
+        await(() -> web.getLastLoadDataWithBaseURL() != null);
         String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains(article.getTitle()));
         assertTrue(html.contains("width=\"100%\" height=\"auto\""));

@@ -1,11 +1,12 @@
 package brokered.market.test;
 
+import static happy.qeojai.lele.Screens.idle;
+import static happy.qeojai.lele.Screens.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,14 +36,8 @@ public class CalendarTest {
         BaseActivity.adTimeoutMs = 0;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent click(RlActivity rl, int id) {
-        rl.findViewById(id).performClick();
-        idle();
-        return shadowOf(rl).getNextStartedActivity();
+        return tap(rl, rl.findViewById(id));
     }
 
     private static addActivity open(Intent intent) {
@@ -73,9 +68,7 @@ public class CalendarTest {
         ViewGroup list = rl.findViewById(R.id.recycler);
         idle();
         assertEquals("T", ((TextView) list.getChildAt(0).findViewById(R.id.tvRecordTitle)).getText().toString());
-        list.getChildAt(0).performClick();
-        idle();
-        assertEquals(LitePal.findFirst(BwlModel.class).id, shadowOf(rl).getNextStartedActivity().getLongExtra("id", 0));
+        assertEquals(LitePal.findFirst(BwlModel.class).id, tap(rl, list.getChildAt(0)).getLongExtra("id", 0));
         click(rl, R.id.qibback);
         assertTrue(rl.isFinishing());
     }

@@ -1,14 +1,14 @@
 package brokered.market.test;
 
+import static happy.qeojai.lele.Screens.await;
+import static happy.qeojai.lele.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,13 +38,7 @@ public class ExamTest {
     void start(int type) throws Exception {
         exam = Robolectric.buildActivity(ExamActivity.class, new Intent().putExtra("Type", type)).setup();
         // modes 7 and 8 load on a thread
-        for (long end = System.currentTimeMillis() + 5000; count() == 0 && view(R.id.emptyText).getVisibility() != View.VISIBLE
-                && System.currentTimeMillis() < end; Thread.sleep(10)) idle();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> count() > 0 || view(R.id.emptyText).getVisibility() == View.VISIBLE);
     }
 
     View view(int id) {

@@ -1,11 +1,9 @@
 package brokered.market.test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,9 +35,7 @@ public class HomeTest {
 
     /** Taps a tile; the ad step answers "no fill" and the tile's action runs. */
     static Intent tap(MainActivity main, View page, int id) {
-        page.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
+        return Screens.tap(main, page.findViewById(id));
     }
 
     static String text(View page, int id) {

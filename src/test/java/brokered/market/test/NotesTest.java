@@ -1,11 +1,11 @@
 package brokered.market.test;
 
+import static happy.qeojai.lele.Screens.idle;
+import static happy.qeojai.lele.Screens.tap;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,10 +35,6 @@ public class NotesTest {
         BaseActivity.adTimeoutMs = 0;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static WzbjModel note(String date, String title) {
         WzbjModel n = new WzbjModel();
         n.setDate(date);
@@ -62,9 +58,7 @@ public class NotesTest {
         assertEquals("暂无内容", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
         new DateModel("2020/01/01", 1, 0, 0).save();
         note("2020/01/01", "old");
-        bj.findViewById(R.id.topbar_right_btn).performClick();
-        idle();
-        Intent open = shadowOf(bj).getNextStartedActivity();
+        Intent open = tap(bj, bj.findViewById(R.id.topbar_right_btn));
         assertFalse(open.hasExtra("id"));
         AddBwlActivity add = editor(open);
         ((EditText) add.findViewById(R.id.etTitle)).setText("T");
@@ -75,10 +69,8 @@ public class NotesTest {
         String today = AppUtils.formatNow("yyyy/MM/dd");
         assertEquals(1, LitePal.where("date = ? and wz = 1", today).count(DateModel.class));
         assertEquals(today, ((TextView) list.getChildAt(0).findViewById(R.id.tvDate)).getText().toString());
-        ((ViewGroup) list.getChildAt(0).findViewById(R.id.notesContainer)).getChildAt(0).performClick();
-        idle();
-        long id = LitePal.where("title = ?", "T").findFirst(WzbjModel.class).getId();
-        assertEquals(id, shadowOf(bj).getNextStartedActivity().getLongExtra("id", 0));
+        Intent edit = tap(bj, ((ViewGroup) list.getChildAt(0).findViewById(R.id.notesContainer)).getChildAt(0));
+        assertEquals(LitePal.where("title = ?", "T").findFirst(WzbjModel.class).getId(), edit.getLongExtra("id", 0));
         c.destroy();
     }
 

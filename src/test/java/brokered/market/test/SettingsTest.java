@@ -1,11 +1,13 @@
 package brokered.market.test;
 
+import static happy.qeojai.lele.Screens.await;
+import static happy.qeojai.lele.Screens.idle;
+import static happy.qeojai.lele.Screens.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -42,10 +44,6 @@ import org.robolectric.shadows.ShadowWebView;
 public class SettingsTest {
     MainActivity main;
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     void settings() {
         TTAdSdk.updateAdConfig(null);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -54,9 +52,7 @@ public class SettingsTest {
     }
 
     <T extends Activity> T open(int id, Class<T> cls) {
-        main.findViewById(id).performClick();
-        idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = tap(main, main.findViewById(id));
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
@@ -124,8 +120,7 @@ public class SettingsTest {
             PrivacyActivity a = open(R.id.layoutPrivacy, PrivacyActivity.class);
             assertEquals("隐私政策", ((QMUITopBarLayout) a.findViewById(R.id.topbar)).getTitleView().getText());
             ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.webView));
-            for (long end = System.currentTimeMillis() + 5000; web.getLastLoadedUrl() == null
-                    && web.getLastLoadDataWithBaseURL() == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
+            await(() -> web.getLastLoadedUrl() != null || web.getLastLoadDataWithBaseURL() != null);
             if (i == 0) {
                 assertTrue(web.getLastLoadDataWithBaseURL().data.startsWith("服务器政策"));
             } else {
