@@ -97,13 +97,11 @@ public final class Orm {
     // ---- writes used by LitePalSupport ----
 
     static boolean save(LitePalSupport model) {
-        Class<?> modelClass = model.getClass();
-        SQLiteDatabase db = prepare(modelClass);
-        ContentValues values = values(model);
         if (model.rowId > 0) {
-            return db.update(tableName(modelClass), values, "id = ?", new String[]{String.valueOf(model.rowId)}) > 0;
+            return update(model, model.rowId) > 0;
         }
-        long id = db.insert(tableName(modelClass), "id", values);
+        Class<?> modelClass = model.getClass();
+        long id = prepare(modelClass).insert(tableName(modelClass), "id", values(model));
         if (id == -1) {
             return false;
         }
