@@ -73,8 +73,8 @@ public class ExamTest {
 
     @Test
     public void modesShowProgressNavigationSheetAndStar() throws Exception {
-        Object[][] modes = {{1, "专题训练", "1/20", 20}, {2, "每日一练", "1/20", 20}, {3, "模拟考试练", "1/20", 30},
-                {5, "章节2", "1/70", 70}, {4, "章节1", "1/70", 70}};
+        Object[][] modes = {{1, "专题训练", "1/20", 20}, {2, "每日一练", "1/20", 20}, {6, "每日一练", "1/20", 20},
+                {3, "模拟考试练", "1/30", 30}, {5, "章节2", "1/70", 70}, {4, "章节1", "1/70", 70}};
         for (Object[] mode : modes) {
             start((Integer) mode[0]);
             assertEquals(mode[1], ((QMUITopBarLayout) view(R.id.topbar)).getTitleView().getText().toString());

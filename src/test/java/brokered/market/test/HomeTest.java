@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -47,7 +48,9 @@ public class HomeTest {
         ContentValues done = new ContentValues();
         done.put("yz", 1);
         LitePal.updateAll(Jingjirentiku.class, done, "id <= ?", "8");
-        MainActivity main = main();
+        Screens.reset();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
         View home = page(main, 0);
         assertEquals("总共:70题", text(home, R.id.tmsum));
         assertEquals("已做：:8题", text(home, R.id.tv_yznum));
@@ -56,14 +59,16 @@ public class HomeTest {
         tap(main, home, R.id.qibup);
         assertEquals("政策法规及经纪实务", text(home, R.id.tv_name));
         assertEquals("已做：:0题", text(home, R.id.tv_yznum));
+        app.pause().resume();
+        assertEquals("政策法规及经纪实务", text(home, R.id.tv_name));
         int[][] tiles = {{R.id.qib1, 1}, {R.id.qib2, 2}, {R.id.qib3, 3}, {R.id.qib4, 7}, {R.id.qib5, 8},
-                {R.id.qibxl, 4}, {R.id.qibkss, 5}, {R.id.qibks, 4}};
+                {R.id.qibxl, 4}, {R.id.qibkss, 5}, {R.id.qibks, 5}};
         for (int[] tile : tiles) {
             assertEquals(tile[1], tap(main, home, tile[0]).getIntExtra("Type", 0));
         }
         tap(main, home, R.id.qibdown);
         assertEquals("已做：:8题", text(home, R.id.tv_yznum));
-        assertEquals(5, tap(main, home, R.id.qibks).getIntExtra("Type", 0));
+        assertEquals(4, tap(main, home, R.id.qibks).getIntExtra("Type", 0));
         assertEquals(BjActivity.class.getName(), tap(main, home, R.id.qib6).getComponent().getClassName());
     }
 }

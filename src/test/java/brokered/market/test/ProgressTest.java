@@ -3,8 +3,10 @@ package brokered.market.test;
 import static brokered.market.test.HomeTest.tap;
 import static brokered.market.test.HomeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.view.View;
@@ -71,6 +73,9 @@ public class ProgressTest {
         assertEquals("已坚持\n1天", text(tab, R.id.dk));
         tap(main, tab, R.id.qib1);
         assertEquals(1, find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您今天已经打完卡了").size());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tap(main, tab, R.id.qib1);
+        assertFalse(tip.isShowing());
         assertEquals(1, LitePal.count(DkModel.class));
     }
 

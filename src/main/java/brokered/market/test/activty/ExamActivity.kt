@@ -169,8 +169,9 @@ class ExamActivity : BaseActivity() {
         when (examType) {
             4 -> totalCount = (LitePal.where("zhangjie = ?", "演出经纪人考试题库舞台艺术基础知识考试").count(Jingjirentiku::class.java).toInt())
             5 -> totalCount = (LitePal.where("zhangjie = ?", "政策法规及经纪实务").count(Jingjirentiku::class.java).toInt())
-            // The random sets always report 20 as their total, whatever the query returns.
-            3, 2, 6, 1 -> totalCount = 20
+            // The random sets report the number they load as their total, whatever the query returns.
+            3 -> totalCount = 30
+            2, 6, 1 -> totalCount = 20
             8 -> totalCount = LitePal.where("favorite = ?", "1").count(Jingjirentiku::class.java).toInt()
             7 -> totalCount = LitePal.where("wrong = ?", "1").count(Jingjirentiku::class.java).toInt()
         }
@@ -240,13 +241,13 @@ class ExamActivity : BaseActivity() {
                     .let { mAdapter.f(it) }
             }
             3 -> {
-                // nextInt(100) gives an offset of 0..99. Type 3 takes 30 rows, while types 1 and 2
+                // nextInt(100) gives an offset of 0..99. Type 3 takes 30 rows, while types 1, 2 and 6
                 // take 20.
                 LitePal.limit(30).offset(Random().nextInt(100))
                     .find<Jingjirentiku>()
                     .let { mAdapter.f(it) }
             }
-            2 -> {
+            2, 6 -> {
                 LitePal.limit(20).offset(Random().nextInt(100))
                     .find<Jingjirentiku>()
                     .let { mAdapter.f(it) }

@@ -56,16 +56,17 @@ public abstract class BaseFragment extends QMUIFragment {
 
     }
     /**
-     * Shows msg in a tip dialog and dismisses it 1000 ms later through a post on view. The timer
-     * dismisses whatever loadingDialog holds when it fires.
+     * Shows msg in a tip dialog and dismisses it 1000 ms later through a post on view. A newer tip
+     * closes the one before it, and each timer dismisses only its own tip.
      */
     protected void showTipDialog (View view ,String msg){
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(4);
         builder.setTipWord(msg);
-        loadingDialog = builder.create();
+        dismissLoadingDialog();
+        QMUITipDialog dialog = loadingDialog = builder.create();
         loadingDialog.show();
-        view.postDelayed(this::dismissLoadingDialog,1000);
+        view.postDelayed(() -> { if (loadingDialog == dialog) dismissLoadingDialog(); },1000);
 
     }
     private void dismissLoadingDialog() {

@@ -87,9 +87,9 @@ public class HomeFrament extends AdFragment {
     public void onResume() {
         super.onResume();
 
-        // Only the exact label "演出经纪人" selects the policy bank. Any other label, including the
-        // long stage-art name, resets to the stage-art bank.
-        if (tvName.getText().toString().equals("演出经纪人")) {
+        // The bank shown stays and its counts are refreshed: the policy label keeps the policy bank,
+        // and any other label shows the stage-art bank.
+        if (tvName.getText().toString().equals("政策法规及经纪实务")) {
             tvName.setText("政策法规及经纪实务");
             tmsum.setText("总共："+LitePal.where("zhangjie = ?","政策法规及经纪实务").count(Jingjirentiku.class)+"题");
             tvYznum.setText("已做：:" + LitePal.where("zhangjie = ? and yz =?", "政策法规及经纪实务", "1").count(Jingjirentiku.class) + "题");
@@ -177,13 +177,13 @@ public class HomeFrament extends AdFragment {
                             tvYznum.setText("已做：:" + LitePal.where("zhangjie = ? and yz =?", "演出经纪人考试题库舞台艺术基础知识考试", "1").count(Jingjirentiku.class) + "题");
                         }
                         break;
-                    // Starts mode 5 when the stage-art bank is shown. Otherwise it starts mode 4,
-                    // the same mode qibxl uses.
+                    // Starts the bank shown: mode 4, the same mode qibxl uses, for the stage-art
+                    // bank, otherwise mode 5.
                     case R.id.qibks:
                         if (tvName.getText().toString().equals("演出经纪人考试题库舞台艺术基础知识考试")) {
-                            ExamActivity.launcher.start(activity, 5);
-                        }else {
                             ExamActivity.launcher.start(activity, 4);
+                        }else {
+                            ExamActivity.launcher.start(activity, 5);
                         }
 
                         break;
