@@ -18,8 +18,8 @@ import java.util.List;
 
 public class DatabaseHelper {
     /**
-     * Returns an empty list when the table has no rows or the query throws. The database is closed
-     * either way.
+     * Returns an empty list when the table has no rows, the query throws or the database cannot be
+     * opened. An opened database is closed either way.
      */
     public static List<MoreModel> loadDataModels(){
         List<MoreModel> dataModels = new ArrayList<>();
@@ -37,18 +37,22 @@ public class DatabaseHelper {
                     model.setContent(cursor.getString(cursor.getColumnIndex("content")));
                     dataModels.add(model);
                 } while (cursor.moveToNext());
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        database.close();
+        if (database != null) {
+            database.close();
+        }
         return dataModels;
     }
 
     /**
-     * Returns an empty list when the table has no rows or the query throws. The database is closed
-     * either way.
+     * Returns an empty list when the table has no rows, the query throws or the database cannot be
+     * opened. An opened database is closed either way.
      */
     public static List<MoreModel> loadGushiModels(){
         List<MoreModel> dataModels = new ArrayList<>();
@@ -69,12 +73,16 @@ public class DatabaseHelper {
                     model.setYiwen(cursor.getString(cursor.getColumnIndex("yiwen")));
                     dataModels.add(model);
                 } while (cursor.moveToNext());
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        database.close();
+        if (database != null) {
+            database.close();
+        }
         return dataModels;
     }
 
@@ -97,12 +105,16 @@ public class DatabaseHelper {
                     model.setOldword(cursor.getString(cursor.getColumnIndex("oldword")));
                     dataModels.add(model);
                 } while (cursor.moveToNext());
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        database.close();
+        if (database != null) {
+            database.close();
+        }
         return dataModels;
     }
 
@@ -141,6 +153,8 @@ public class DatabaseHelper {
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy is removed, so a later call copies again instead of opening it.
+            jhPath.delete();
             return null;
         }
         // After a successful copy the file exists, so this second call takes the open branch.

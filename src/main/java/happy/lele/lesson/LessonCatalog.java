@@ -145,6 +145,7 @@ public class LessonCatalog {
 			// appending "\n" after each line.
 			while((line = bufReader.readLine()) != null)
 				sb.append(line);
+			bufReader.close();
 		}
 		catch (Exception e)
 		{

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 public class MediaTest {
     /** Taps a picker button, checks the kind asked of the system picker and answers with count items. */
     static void pick(Fragment fragment, int button, String mimeType, int count) throws Exception {
-        Host host = host(fragment);
+        pick(host(fragment), fragment, button, mimeType, count);
+    }
+
+    static void pick(Host host, Fragment fragment, int button, String mimeType, int count) {
         fragment.getView().findViewById(button).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
@@ -74,8 +78,13 @@ public class MediaTest {
         assertEquals("语录", ((QMUITopBarLayout) quotes.getView().findViewById(R.id.topbar)).getTitleView().getText().toString());
         pick(new TestFragment(), R.id.btnPickImages, "image/*", 3);
         assertTrue(tip().contains("选择了3张图片"));
-        pick(new happy.qeojai.lele.fragment.TestFragment(), R.id.btnPickVideos, "video/*", 2);
+        Fragment lessons = new happy.qeojai.lele.fragment.TestFragment();
+        pick(lessons, R.id.btnPickVideos, "video/*", 2);
         assertTrue(tip().contains("选择了2个视频"));
+        Dialog first = dialog();
+        pick((Host) lessons.getActivity(), lessons, R.id.btnPickAudios, "audio/*", 1);
+        assertTrue(tip().contains("选择了1个音频"));
+        assertFalse(first.isShowing());
         pick(new TestFragment(), R.id.btnPickAll, "image/*", 1);
         assertTrue(tip().contains("content://media/1"));
     }

@@ -11,16 +11,23 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+
+import brokered.market.test.ad.AdClosedEvent;
+import brokered.market.test.ad.BaseActivity;
+
 import happy.qeojai.lele.activty.ArticleDetailActivity;
 import happy.qeojai.lele.activty.DictionaryActivity;
 import happy.qeojai.lele.activty.HanToPinyinActivity;
 import happy.qeojai.lele.activty.MoreActivity;
 import happy.qeojai.lele.fragment.Tab3Frament;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +46,22 @@ public class ToolsTest {
         return entry.getText() + "|" + page.<TextView>findViewById(R.id.tv_dictionary2).getText();
     }
 
+    /** An ad close for the tools tab arrives with no tap of its own waiting. */
+    static Intent adClosed(Host host) {
+        BaseActivity.lastAdFragment = Tab3Frament.class.getName();
+        EventBus.getDefault().post(new AdClosedEvent());
+        idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
     @Test
     public void tilesOpenPinyinPoemsIdiomsAndTheOneCharacterDictionaryPrompt() throws Exception {
         Tab3Frament tab = new Tab3Frament();
         Host host = host(tab);
         View root = tab.getView();
+        assertNull(adClosed(host));
         assertEquals(HanToPinyinActivity.class.getName(), tap(host, row(root, R.id.list, 0)).getComponent().getClassName());
+        assertNull(adClosed(host));
         assertEquals(2, tap(host, row(root, R.id.list, 1)).getIntExtra("type", 0));
         assertEquals(1, tap(host, row(root, R.id.list, 3)).getIntExtra("type", 0));
         assertNull(tap(host, row(root, R.id.list, 2)));
@@ -75,6 +92,13 @@ public class ToolsTest {
         String entry = dictionary("学");
         assertTrue(entry, entry.startsWith("学|拼音：xué\n笔画：8\n繁体：學\n部首：子"));
         assertEquals("查询不到相关内容|", dictionary("龙"));
+        // the database folder cannot be made, so the bundled database cannot be copied
+        File folder = RuntimeEnvironment.getApplication().getDatabasePath("data.db").getParentFile();
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        assertTrue(folder.delete() && folder.createNewFile());
+        assertEquals("查询不到相关内容|", dictionary("学"));
     }
 
     @Test

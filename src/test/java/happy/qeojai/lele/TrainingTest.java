@@ -4,6 +4,7 @@ import static happy.qeojai.lele.Screens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -62,6 +63,9 @@ public class TrainingTest {
         assertEquals(2, first.getIntExtra("type", 0));
         assertNull(tap(memory, row(root, R.id.list, 1)));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("请先通关上一关卡"));
+        Dialog tip = dialog();
+        tap(memory, row(root, R.id.list, 1));
+        assertFalse(tip.isShowing());
         ChoosesDigitalActivity digital = Robolectric.buildActivity(ChoosesDigitalActivity.class).setup().get();
         idle();
         Intent digits = tap(digital, row(digital.findViewById(android.R.id.content), R.id.list, 0));

@@ -50,23 +50,25 @@ public abstract class BaseActivity extends b {
     }
 
     /**
-     * Success, error and warning tips share tipDialog and close after 1000 ms by a post on v. Only
-     * the latest tip is the one dismissed.
+     * Success, error and warning tips share tipDialog and close after 1000 ms by a post on v. A
+     * newer tip closes the one before it, and each timer dismisses only its own tip.
      */
     protected void showSuccessTip(View v,String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(3);
         builder.setTipWord(msg);
-        tipDialog = builder.create();
+        dismissTipDialog();
+        QMUITipDialog dialog = tipDialog = builder.create();
         tipDialog.show();
 
-        v.postDelayed(() -> dismissTipDialog(), 1000);
+        v.postDelayed(() -> { if (tipDialog == dialog) dismissTipDialog(); }, 1000);
     }
 
     /**
      * No timer closes this dialog; it stays until dismissLoadingDialog or onDestroy.
      */
     protected void showLoadingDialog(String message) {
+        dismissLoadingDialog();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
@@ -79,20 +81,22 @@ public abstract class BaseActivity extends b {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(4);
         builder.setTipWord(msg);
-        tipDialog = builder.create();
+        dismissTipDialog();
+        QMUITipDialog dialog = tipDialog = builder.create();
         tipDialog.show();
 
-        v.postDelayed(() -> dismissTipDialog(), 1000);
+        v.postDelayed(() -> { if (tipDialog == dialog) dismissTipDialog(); }, 1000);
     }
 
     protected void showWarningTip(View v,String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(2);
         builder.setTipWord(msg);
-        tipDialog = builder.create();
+        dismissTipDialog();
+        QMUITipDialog dialog = tipDialog = builder.create();
         tipDialog.show();
 
-        v.postDelayed(() -> dismissTipDialog(), 1000);
+        v.postDelayed(() -> { if (tipDialog == dialog) dismissTipDialog(); }, 1000);
     }
 
     /**

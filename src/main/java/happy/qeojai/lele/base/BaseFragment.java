@@ -37,16 +37,17 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     /**
-     * The tip is kept in loadingDialog and dismissed 1000 ms later by a post on v, so a newer
-     * dialog stored there replaces it as the one dismissed.
+     * The tip is kept in loadingDialog and dismissed 1000 ms later by a post on v. A newer tip
+     * closes the one before it, and each timer dismisses only its own tip.
      */
     protected void showSuccessTip(View v,String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(3);
         builder.setTipWord(msg);
-        loadingDialog = builder.create();
+        dismissLoadingDialog();
+        QMUITipDialog dialog = loadingDialog = builder.create();
         loadingDialog.show();
-        v.postDelayed(() -> dismissLoadingDialog(), 1000);
+        v.postDelayed(() -> { if (loadingDialog == dialog) dismissLoadingDialog(); }, 1000);
     }
 
 
@@ -54,9 +55,10 @@ public abstract class BaseFragment extends QMUIFragment {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(4);
         builder.setTipWord(msg);
-        loadingDialog = builder.create();
+        dismissLoadingDialog();
+        QMUITipDialog dialog = loadingDialog = builder.create();
         loadingDialog.show();
-        v.postDelayed(() -> dismissLoadingDialog(), 1000);
+        v.postDelayed(() -> { if (loadingDialog == dialog) dismissLoadingDialog(); }, 1000);
     }
 
     /**

@@ -34,7 +34,7 @@ public class Tab3Frament extends AdFragment {
     @BindView(R.id.list)
     RecyclerView list;
     private IconAdapter adapter;
-    private int selectedIndex;
+    private int selectedIndex = -1;
 
     @Override
     protected int getLayoutId() {
@@ -91,6 +91,7 @@ public class Tab3Frament extends AdFragment {
                             MoreActivity.start(getContext(), 1);
                             break;
                     }
+                    selectedIndex = -1;
                 }
             }
         });
