@@ -25,9 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    static MainActivity main() throws Exception {
+    static ActivityController<MainActivity> app() throws Exception {
         Screens.reset();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    static MainActivity main() throws Exception {
+        return app().get();
     }
 
     static View page(MainActivity main, int i) {
@@ -48,8 +52,7 @@ public class HomeTest {
         ContentValues done = new ContentValues();
         done.put("yz", 1);
         LitePal.updateAll(Jingjirentiku.class, done, "id <= ?", "8");
-        Screens.reset();
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> app = app();
         MainActivity main = app.get();
         View home = page(main, 0);
         assertEquals("总共:70题", text(home, R.id.tmsum));
