@@ -42,7 +42,7 @@ public class TrainingTest {
         RecyclerView board = level.findViewById(R.id.board);
         SubModelAdapter cells = (SubModelAdapter) board.getAdapter();
         for (int i = 0; i < cells.getItemCount(); i++) {
-            if (cells.v(i).getCheckPos() == number) {
+            if (cells.getItem(i).getCheckPos() == number) {
                 board.findViewHolderForAdapterPosition(i).itemView.performClick();
                 idle();
                 return;

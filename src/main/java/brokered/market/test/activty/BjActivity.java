@@ -99,15 +99,15 @@ public final class BjActivity extends BaseActivity {
 			// Reversed so the rows returned last show first.
 			Collections.reverse(notes);
 			NoteAdapter adapter1 = adapter;
-			adapter1.O((List) notes);
+			adapter1.setList((List) notes);
 		}
 		else {
 			NoteAdapter detail1 = adapter;
-			detail1.O(new ArrayList());
+			detail1.setList(new ArrayList());
 		}
 		NoteAdapter detail1 = adapter;
 		// The empty layout is set on every load and shows when the list has no rows.
-		detail1.L(R.layout.empty);
+		detail1.setEmptyView(R.layout.empty);
 	}
 
 	private static final void openEditor(BjActivity activity) {

@@ -22,6 +22,7 @@ import brokered.market.test.b.QuestionAdapter
 import brokered.market.test.c.SpHelper
 import brokered.market.test.entity.Jingjirentiku
 import brokered.market.test.entity.Numcount
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -137,7 +138,7 @@ class ExamActivity : BaseActivity() {
         val itemCount = mAdapter.itemCount
         if (index in 0 until itemCount) {
             findViewById<TextView>(ViewIds.progressText).text = "${index + 1}/$totalCount"
-            val favorited = mAdapter.x(index).favorite == 1
+            val favorited = mAdapter.getItem(index).favorite == 1
             setFavoriteIcon(favorited)
             val loadedCount = mAdapter.itemCount
             // Loads more when the user reaches the last or second-to-last loaded question and
@@ -199,7 +200,7 @@ class ExamActivity : BaseActivity() {
         question.update(question.id.toLong())
         setFavoriteIcon(question.favorite == 1)
         if (examType == 8) {
-            mAdapter.J(index)
+            mAdapter.removeAt(index)
             // The cached answer sheet was sized with the old totalCount. Dropping it forces a
             // rebuild with the new count.
             answerSheetDialog = null
@@ -216,7 +217,7 @@ class ExamActivity : BaseActivity() {
             val afterClick = if (index >= mAdapter.itemCount) index - 1 else index
             currentIndex.setValue(afterClick)
         } else {
-            mAdapter.K(index, question)
+            mAdapter.setData(index, question)
         }
     }
 
@@ -232,30 +233,30 @@ class ExamActivity : BaseActivity() {
                 mAdapter.setChapterMode(true)
                 LitePal.where("zhangjie = ?", "演出经纪人考试题库舞台艺术基础知识考试")
                     .find<Jingjirentiku>()
-                    .let { mAdapter.f(it) }
+                    .let { mAdapter.addData(it) }
             }
             5 -> {
                 mAdapter.setChapterMode(true)
                 LitePal.where("zhangjie = ?", "政策法规及经纪实务")
                     .find<Jingjirentiku>()
-                    .let { mAdapter.f(it) }
+                    .let { mAdapter.addData(it) }
             }
             3 -> {
                 // nextInt(100) gives an offset of 0..99. Type 3 takes 30 rows, while types 1, 2 and 6
                 // take 20.
                 LitePal.limit(30).offset(Random().nextInt(100))
                     .find<Jingjirentiku>()
-                    .let { mAdapter.f(it) }
+                    .let { mAdapter.addData(it) }
             }
             2, 6 -> {
                 LitePal.limit(20).offset(Random().nextInt(100))
                     .find<Jingjirentiku>()
-                    .let { mAdapter.f(it) }
+                    .let { mAdapter.addData(it) }
             }
             1 -> {
                 LitePal.limit(20).offset(Random().nextInt(100))
                     .find<Jingjirentiku>()
-                    .let { mAdapter.f(it) }
+                    .let { mAdapter.addData(it) }
             }
             7 -> {
                 showLoading("")
@@ -267,7 +268,7 @@ class ExamActivity : BaseActivity() {
                         .let { data ->
                             runOnUiThread {
                                 dismissLoading()
-                                mAdapter.f(data)
+                                mAdapter.addData(data)
                                 setupControls()
                             }
                         }
@@ -281,7 +282,7 @@ class ExamActivity : BaseActivity() {
                         .let { data ->
                             runOnUiThread {
                                 dismissLoading()
-                                mAdapter.f(data)
+                                mAdapter.addData(data)
                                 setupControls()
                             }
                         }
@@ -301,7 +302,7 @@ class ExamActivity : BaseActivity() {
             answerSheetDialog = Dialog(mContext, R.style.bottom_dialog_full).apply {
                 setContentView(R.layout.dialog_answer_sheet)
                 val sheetAdapter = AnswerSheetAdapter().also {
-                    it.S { adapter, view, position -> onAnswerSheetItemClicked(adapter, view, position) }
+                    it.setOnItemClickListener { adapter, view, position -> onAnswerSheetItemClicked(adapter, view, position) }
                 }
                 findViewById<RecyclerView>(ViewIds.answerSheetList).run {
                     // The answer sheet grid has 6 columns.
@@ -319,7 +320,7 @@ class ExamActivity : BaseActivity() {
         if (answerSheetDialog?.isShowing != true) answerSheetDialog?.show()
     }
 
-    private fun onAnswerSheetItemClicked(adapter: g.a.a.a.a.a<*, *>, view: View, position: Int) {
+    private fun onAnswerSheetItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (answerSheetDialog?.isShowing == true) answerSheetDialog?.cancel()
         // Tapping the current question only closes the sheet.
         if ((currentIndex.getValue() ?: 0) == position) return
@@ -371,7 +372,7 @@ class ExamActivity : BaseActivity() {
     }
 
     fun toggleFavorite(index: Int): Jingjirentiku {
-        val question = mAdapter.x(index)
+        val question = mAdapter.getItem(index)
         // Flips between 1 and 0, and any other value becomes 1.
         question.favorite = if (question.favorite == 1) 0 else 1
         question.update(question.id.toLong())

@@ -102,14 +102,14 @@ class RlActivity : BaseActivity() {
         val records = LitePal.where("timestamp >= ?", todayStart.toString())
             .order("timestamp asc,id desc")
             .find(BwlModel::class.java)
-        listAdapter.O(records)
+        listAdapter.setList(records)
     }
 
     private fun setupRecycler() {
         (getCachedView(ViewIds.recycler) as RecyclerView).layoutManager = LinearLayoutManager(mContext)
         (getCachedView(ViewIds.recycler) as RecyclerView).adapter = listAdapter
-        listAdapter.S { _, _, i ->
-            selectedId = listAdapter.x(i).id
+        listAdapter.setOnItemClickListener { _, _, i ->
+            selectedId = listAdapter.getItem(i).id
             showInterstitialAd()
         }
     }

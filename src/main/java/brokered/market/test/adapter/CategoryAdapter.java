@@ -2,9 +2,9 @@ package brokered.market.test.adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 
@@ -14,7 +14,7 @@ import java.util.Arrays;
  * The three article categories, in the order of YouxiModel.getlist, getlist1 and getlist2; the
  * selected one is marked.
  */
-public class CategoryAdapter extends a<String, BaseViewHolder> {
+public class CategoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int selectedPosition = 0;
 
     public CategoryAdapter() {
@@ -27,7 +27,7 @@ public class CategoryAdapter extends a<String, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
         boolean selected = holder.getBindingAdapterPosition() == selectedPosition;
         holder.setText(R.id.tvCategory, item);
         holder.setTextColor(R.id.tvCategory, selected ? Color.WHITE : Color.parseColor("#212121"));

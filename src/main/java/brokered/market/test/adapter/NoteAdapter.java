@@ -8,9 +8,9 @@ import android.widget.TextView;
 import brokered.market.test.entity.DateModel;
 import brokered.market.test.entity.WzbjModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * One row per day with that day's notes; a tap on a note reports its id.
  */
-public class NoteAdapter extends a<DateModel, BaseViewHolder> {
+public class NoteAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
     private ItemClickHelper.OnItemClickListener onItemClickListener;
 
     public NoteAdapter(List<DateModel> data) {
@@ -31,7 +31,7 @@ public class NoteAdapter extends a<DateModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, DateModel item) {
+    protected void convert(BaseViewHolder holder, DateModel item) {
         holder.setText(R.id.tvDate, item.getDate());
         LinearLayout container = holder.getView(R.id.notesContainer);
         container.removeAllViews();

@@ -1,8 +1,8 @@
 package brokered.market.test.b;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * The answer sheet: one numbered cell per question.
  */
-public class AnswerSheetAdapter extends a<Integer, BaseViewHolder> {
+public class AnswerSheetAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public AnswerSheetAdapter() {
         super(R.layout.item_answer_sheet);
     }
@@ -22,11 +22,11 @@ public class AnswerSheetAdapter extends a<Integer, BaseViewHolder> {
         for (int i = 1; i <= count; i++) {
             numbers.add(i);
         }
-        O(numbers);
+        setList(numbers);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, Integer item) {
+    protected void convert(BaseViewHolder holder, Integer item) {
         holder.setText(R.id.tv, String.valueOf(item));
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import brokered.market.test.entity.Jingjirentiku;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  * One page per question. A tap on an option of an unanswered question stores the answer and
  * reports the running right and wrong counts; an answered question takes no second answer.
  */
-public class QuestionAdapter extends a<Jingjirentiku, BaseViewHolder> {
+public class QuestionAdapter extends BaseQuickAdapter<Jingjirentiku, BaseViewHolder> {
     private static final String[] LETTERS = {"A", "B", "C", "D"};
     private static final int[] OPTION_IDS = {R.id.tvA, R.id.tvB, R.id.tvC, R.id.tvD};
 
@@ -55,7 +55,7 @@ public class QuestionAdapter extends a<Jingjirentiku, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, Jingjirentiku item) {
+    protected void convert(BaseViewHolder holder, Jingjirentiku item) {
         holder.setText(R.id.tvType, item.getType() == null ? "" : item.getType());
         holder.setText(R.id.tvTitle, (holder.getBindingAdapterPosition() + 1) + ". " + item.getTitle());
         String[] options = {item.getAn1(), item.getAn2(), item.getAn3(), item.getAn4()};
@@ -84,7 +84,7 @@ public class QuestionAdapter extends a<Jingjirentiku, BaseViewHolder> {
         if (position < 0) {
             return;
         }
-        Jingjirentiku item = x(position);
+        Jingjirentiku item = getItem(position);
         if (givenAnswer(item) != null) {
             return;
         }

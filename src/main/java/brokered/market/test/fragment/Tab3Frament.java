@@ -17,10 +17,9 @@ import brokered.market.test.entity.YouxiModel;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
 
 import happy.qeojai.lele.R;
 
@@ -54,30 +53,30 @@ public class Tab3Frament extends AdFragment {
         rv1.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         CategoryAdapter categoryAdapter = new CategoryAdapter();
         rv1.setAdapter(categoryAdapter);
-        categoryAdapter.S(new d_2() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only positions 0 to 2 replace the list. Any other position changes the highlight
                 // but leaves the items as they were.
                 categoryAdapter.setSelectedPosition(position);
                 switch (position) {
                     case 0:
-                        itemAdapter.O(YouxiModel.getlist());
+                        itemAdapter.setList(YouxiModel.getlist());
                         break;
                     case 1:
-                        itemAdapter.O(YouxiModel.getlist1());
+                        itemAdapter.setList(YouxiModel.getlist1());
                         break;
                     case 2:
-                        itemAdapter.O(YouxiModel.getlist2());
+                        itemAdapter.setList(YouxiModel.getlist2());
                         break;
                 }
             }
         });
         rv2.setLayoutManager(new LinearLayoutManager(activity));
         rv2.setAdapter(itemAdapter);
-        itemAdapter.S(new d_2() {
+        itemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Stored before showAd() because onAdFinished receives no position.
                 selectedPos = position;
                 showAd();
@@ -99,7 +98,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void run() {
                 // selectedPos indexes whatever list the adapter holds when the ad ends.
-                ArticleDetailActivity.start(activity, itemAdapter.x(selectedPos).getTitle(), itemAdapter.x(selectedPos).getPath());
+                ArticleDetailActivity.start(activity, itemAdapter.getItem(selectedPos).getTitle(), itemAdapter.getItem(selectedPos).getPath());
             }
         });
     }

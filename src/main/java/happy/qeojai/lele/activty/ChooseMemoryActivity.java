@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -42,7 +43,7 @@ public class ChooseMemoryActivity extends AdActivity {
         list.setLayoutManager(new GridLayoutManager(activity, 2));
         list.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 6)));
         list.setAdapter(adapter);
-        adapter.M((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onBackClick(View v) {
@@ -53,8 +54,8 @@ public class ChooseMemoryActivity extends AdActivity {
      * Selection is stored in fields because the level opens later, in openSelectedLevel, not on
      * click.
      */
-    private void onItemClick(g.a.a.a.a.a adapter, View view, int position) {
-        selectedMemory = this.adapter.v(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedMemory = this.adapter.getItem(position);
         selectedPos = position;
         showAd();
     }
@@ -102,6 +103,6 @@ public class ChooseMemoryActivity extends AdActivity {
 
         // Reloaded on every resume so lock states changed while playing show up on return.
         List<MemoryModel> memoryModels = LitePal.findAll(MemoryModel.class);
-        adapter.I(memoryModels);
+        adapter.setList(memoryModels);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -41,7 +42,7 @@ public class ChoosesDigitalActivity extends AdActivity {
         list.setLayoutManager(new GridLayoutManager(activity, 3));
         list.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 10)));
         list.setAdapter(adapter);
-        adapter.M((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onBackClick(View v) {
@@ -51,8 +52,8 @@ public class ChoosesDigitalActivity extends AdActivity {
     /**
      * Only records the choice; the level is opened in openSelectedLevel, not on click.
      */
-    private void onItemClick(g.a.a.a.a.a adapter, View view, int position) {
-        selectedDigital = this.adapter.v(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedDigital = this.adapter.getItem(position);
         selectedPos = position;
         showAd();
     }
@@ -102,6 +103,6 @@ public class ChoosesDigitalActivity extends AdActivity {
 
         // Refetched on each resume so levels unlocked during play appear unlocked on return.
         List<DigitalModel> digitalModels = LitePal.findAll(DigitalModel.class);
-        adapter.I(digitalModels);
+        adapter.setList(digitalModels);
     }
 }

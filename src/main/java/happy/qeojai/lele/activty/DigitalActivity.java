@@ -55,7 +55,7 @@ public class DigitalActivity extends AdActivity {
         RecyclerView board = findViewById(R.id.board);
         board.setLayoutManager(new GridLayoutManager(this, type == 1 ? 3 : 4));
         board.setAdapter(adapter);
-        adapter.M((baseQuickAdapter, view, position) -> onCellClick(position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onCellClick(position));
         start = findViewById(R.id.btnStart);
         start.setOnClickListener(v -> startTaps());
         deal();
@@ -69,7 +69,7 @@ public class DigitalActivity extends AdActivity {
             cells.add(new SubModel(i, 1));
         }
         Collections.shuffle(cells);
-        adapter.I(new ArrayList<>(cells));
+        adapter.setList(new ArrayList<>(cells));
         if (type == 2) {
             next = 0;
             start.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class DigitalActivity extends AdActivity {
     }
 
     private void onCellClick(int position) {
-        SubModel cell = adapter.v(position);
+        SubModel cell = adapter.getItem(position);
         if (next == 0 || cell.getIsRight() == 1) {
             return;
         }

@@ -45,8 +45,8 @@ public class MoreActivity extends AdActivity {
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        adapter.M((baseQuickAdapter, view, position) -> {
-            selected = adapter.v(position);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            selected = adapter.getItem(position);
             showAd();
         });
         showBannerAd((ViewGroup) findViewById(R.id.bannerView));

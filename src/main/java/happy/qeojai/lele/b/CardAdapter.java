@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.entity.DataModel;
@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * 主页面
  */
-public class CardAdapter extends a<DataModel, BaseViewHolder> {
+public class CardAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public CardAdapter(List<DataModel>data) {
         super(R.layout.item_home, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         // The Glide request is built from item.img and only then pointed at the img view, so each
         // card's picture follows its own item.
         RequestBuilder request = (RequestBuilder) Glide.with(getContext())

@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.entity.DigitalModel;
 
 import java.util.List;
 
-public class DigitalAdapter extends a<DigitalModel,BaseViewHolder> {
+public class DigitalAdapter extends BaseQuickAdapter<DigitalModel,BaseViewHolder> {
 
     public DigitalAdapter(List<DigitalModel> data) {
         super(R.layout.item_digital, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, DigitalModel item) {
+    protected void convert(BaseViewHolder helper, DigitalModel item) {
         // The title text is set even for locked rows and only hidden, so flipping the lock state
         // needs no rebind of the text.
         helper.setText(R.id.title,item.getTitle());

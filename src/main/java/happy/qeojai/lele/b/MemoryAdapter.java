@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.entity.MemoryModel;
 
 import java.util.List;
 
-public class MemoryAdapter extends a<MemoryModel,BaseViewHolder> {
+public class MemoryAdapter extends BaseQuickAdapter<MemoryModel,BaseViewHolder> {
 
     public MemoryAdapter(List<MemoryModel> data) {
         super(R.layout.item_main3, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, MemoryModel item) {
+    protected void convert(BaseViewHolder helper, MemoryModel item) {
 
         // The title text is set even for locked rows and only hidden, so flipping the lock state
         // needs no rebind of the text.

@@ -1,21 +1,21 @@
 package happy.qeojai.lele.b;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.entity.MoreModel;
 
 import java.util.List;
 
-public class MoreAdapter extends a<MoreModel,BaseViewHolder> {
+public class MoreAdapter extends BaseQuickAdapter<MoreModel,BaseViewHolder> {
     public MoreAdapter(List<MoreModel> data) {
         super(R.layout.item_more, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, MoreModel item) {
+    protected void convert(BaseViewHolder helper, MoreModel item) {
         // Only the title is bound; content and the other MoreModel fields are not shown in this
         // row.
         helper.setText(R.id.title,item.getTitle());

@@ -2,9 +2,9 @@ package happy.qeojai.lele.b;
 
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
 
 import happy.qeojai.lele.R;
 import happy.qeojai.lele.entity.SubModel;
@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * Rows bind a SubModel into item_acount; the only view touched is R.id.tv.
  */
-public class SubModelAdapter extends a<SubModel, BaseViewHolder> {
+public class SubModelAdapter extends BaseQuickAdapter<SubModel, BaseViewHolder> {
 
     public SubModelAdapter(List<SubModel> data) {
         super(R.layout.item_acount, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, SubModel item) {
+    protected void convert(BaseViewHolder helper, SubModel item) {
         TextView tv = helper.getView(R.id.tv);
         // Only an isRight of exactly 0 gets the normal background; any other value gets the
         // selected one.

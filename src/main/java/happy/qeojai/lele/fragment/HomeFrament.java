@@ -11,6 +11,7 @@ import brokered.market.test.ad.AdFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
@@ -48,11 +49,11 @@ public class HomeFrament extends AdFragment {
         list.addItemDecoration(new GridSpacingDecoration(1,
                 QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
-        adapter.M((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }
 
-    private void onItemClick(g.a.a.a.a.a adapter, View view, int position) {
-        selectedItem = this.adapter.v(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedItem = this.adapter.getItem(position);
         showAd();
     }
 

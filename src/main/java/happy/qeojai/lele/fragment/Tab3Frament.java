@@ -10,10 +10,10 @@ import brokered.market.test.ad.AdFragment;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import g.a.a.a.a.a;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import happy.qeojai.lele.R;
@@ -49,7 +49,7 @@ public class Tab3Frament extends AdFragment {
         list.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.sp2px(getContext(), 20),
                 QMUIDisplayHelper.sp2px(getContext(), 16)));
         list.setAdapter(adapter);
-        adapter.M((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }
 
     /**
@@ -64,7 +64,7 @@ public class Tab3Frament extends AdFragment {
         return list;
     }
 
-    private void onItemClick(a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedIndex = position;
         showAd();
     }

@@ -1,8 +1,6 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3 (g.a.a.a.a.a = BaseQuickAdapter): a RecyclerView
-// adapter over a list, one layout per row, bound by h (convert); x/v = getItem, O/I = set list,
-// S/M = setOnItemClickListener, L = empty view, J = removeAt, K = setData(at), f = addData,
-// w = position of an item.
-package g.a.a.a.a;
+// Stand-in for BaseRecyclerViewAdapterHelper 3 (BaseQuickAdapter): a RecyclerView adapter over a
+// list, one layout per row, bound by convert; an optional empty view and item click listener.
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,15 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import g.a.a.a.a.c.d_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     /** View type of the single row shown in place of empty data. */
     private static final int EMPTY_VIEW_TYPE = 0x10000555;
@@ -28,20 +25,20 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
     private List<T> data;
     /** Layout shown when data is empty; 0 means none. */
     private int emptyLayoutResId;
-    private d_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private Context context;
 
-    public a(int layoutResId) {
+    public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
     }
 
-    public a(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data == null ? new ArrayList<>() : new ArrayList<>(data);
     }
 
-    /** convert: fills one row's views from its item. */
-    protected abstract void h(VH holder, T item);
+    /** Fills one row's views from its item. */
+    protected abstract void convert(VH holder, T item);
 
     /** The context of the RecyclerView this adapter is attached to. */
     public Context getContext() {
@@ -52,45 +49,27 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
         return data;
     }
 
-    /** getItem. */
-    public T x(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
-    /** getItem (the other version's name). */
-    public T v(int position) {
-        return x(position);
-    }
-
     /** Replaces the data with the list (null means empty). */
-    public void O(List<T> list) {
+    public void setList(List<T> list) {
         data = list == null ? new ArrayList<>() : new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
-    /** Replaces the data (the other version's name). */
-    public void I(List<T> list) {
-        O(list);
-    }
-
-    /** setOnItemClickListener. */
-    public void S(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
-    /** setOnItemClickListener (the other version's name). */
-    public void M(d_2 listener) {
-        S(listener);
-    }
-
     /** Sets the layout shown as the only row while the data is empty. */
-    public void L(int layoutResId) {
+    public void setEmptyView(int layoutResId) {
         emptyLayoutResId = layoutResId;
         notifyDataSetChanged();
     }
 
-    /** removeAt. */
-    public void J(int position) {
+    public void removeAt(int position) {
         data.remove(position);
         if (isShowingEmptyView()) {
             // The last row gave way to the empty view: the count stays 1.
@@ -102,13 +81,13 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
     }
 
     /** Sets the item at position. */
-    public void K(int position, T item) {
+    public void setData(int position, T item) {
         data.set(position, item);
         notifyItemChanged(position);
     }
 
-    /** addData: appends the items at the end. */
-    public void f(Collection<? extends T> items) {
+    /** Appends the items at the end. */
+    public void addData(Collection<? extends T> items) {
         boolean wasShowingEmptyView = isShowingEmptyView();
         int start = data.size();
         data.addAll(items);
@@ -120,7 +99,7 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
     }
 
     /** Position of the item in the data, -1 when absent. */
-    public int w(T item) {
+    public int getItemPosition(T item) {
         return data.indexOf(item);
     }
 
@@ -156,7 +135,7 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
         view.setOnClickListener(clicked -> {
             int position = holder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION && onItemClickListener != null) {
-                onItemClickListener.c(this, clicked, position);
+                onItemClickListener.onItemClick(this, clicked, position);
             }
         });
         return holder;
@@ -167,6 +146,6 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
         if (holder.getItemViewType() == EMPTY_VIEW_TYPE) {
             return;
         }
-        h(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 }
