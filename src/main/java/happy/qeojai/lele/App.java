@@ -8,9 +8,9 @@ import brokered.market.test.entity.ApiConfig;
 import happy.lele.lesson.DatabaseHelper;
 import happy.lele.lesson.HttpInitializer;
 
-import l.f.i.p;
-
 import org.litepal.LitePal;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * The application: installs the bundled question bank, then sets up LitePal and HTTP. The system
@@ -37,6 +37,6 @@ public class App extends Application {
         }
         LitePal.initialize(this);
         HttpInitializer.initHttp(this);
-        p.setBaseUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl));
+        RxHttp.setBaseUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl));
     }
 }

@@ -14,8 +14,6 @@ import brokered.market.test.ad.BaseActivity;
 
 import java.time.Duration;
 
-import l.f.i.p;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -27,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import rxhttp.wrapper.param.RxHttp;
+
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private final MockWebServer server = new MockWebServer();
@@ -34,7 +34,7 @@ public class LauncherTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        p.setBaseUrl(server.url("/m/").toString());
+        RxHttp.setBaseUrl(server.url("/m/").toString());
         AdConfig.hideAd = false;
         AdConfig.vacation = 0;
         AdConfig.splashCodeId = "sample-splash-slot";

@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import rxhttp.wrapper.param.RxHttp;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     MainActivity main;
@@ -114,7 +116,7 @@ public class SettingsTest {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"obj\":{\"privContent\":\"<p>服务器政策</p>\"}}"));
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\"}"));
         server.enqueue(new MockResponse().setResponseCode(500));
-        l.f.i.p.setBaseUrl(server.url("/m/").toString());
+        RxHttp.setBaseUrl(server.url("/m/").toString());
         settings();
         for (int i = 0; i < 3; i++) {
             PrivacyActivity a = open(R.id.layoutPrivacy, PrivacyActivity.class);

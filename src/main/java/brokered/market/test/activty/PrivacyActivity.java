@@ -16,15 +16,14 @@ import brokered.market.test.entity.PolicyModel;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import happy.qeojai.lele.R;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * 隐私政策
@@ -44,11 +43,11 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPolicy(){
         showLoading("加载中...");
-        p postRequest = p.n("api/getPolicy");
-        postRequest.d("umengid", "happy.qeojai.lele");
-        ((f_2) ((r) postRequest).b(PolicyModel.class)
-                .g(h_2.c(this)))
-                .a(new DisposableObserver<PolicyModel>() {
+        RxHttpFormParam postRequest = RxHttp.postForm("api/getPolicy");
+        postRequest.add("umengid", "happy.qeojai.lele");
+        postRequest.asClass(PolicyModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyModel>() {
                     @Override
                     public void onNext(PolicyModel policyModel) {
                         dismissLoading();

@@ -1,6 +1,6 @@
-// Stand-in for RxHttp's cookie store (l.f.e.a): an OkHttp CookieJar that keeps cookies in memory
+// Stand-in for RxHttp's cookie store (CookieStore): an OkHttp CookieJar that keeps cookies in memory
 // per host and returns the unexpired ones matching a request. The directory is only kept.
-package l.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,12 +13,12 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
 
     private final File dir;
     private final Map<String, List<Cookie>> cookiesByHost = new HashMap<>();
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         this.dir = dir;
     }
 

@@ -1,13 +1,13 @@
-// Stand-in for RxHttp's observable call (returned by l.f.i.r.b): on subscribe it sends the request
-// on Schedulers.io(), parses the JSON body with Gson, emits it and completes; failures go to onError.
-package l.f.i;
+// Stand-in for RxHttp's observable call (returned by RxHttp.asClass): on subscribe it sends the
+// request on Schedulers.io(), parses the JSON body with Gson, emits it and completes; failures go
+// to onError.
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableConverter;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -24,17 +24,12 @@ public class ObservableCall<T> extends Observable<T> {
     private static final String TAG = "RxHttp";
     private static final Gson GSON = new Gson();
 
-    private final r request;
+    private final RxHttp request;
     private final Class<T> type;
 
-    ObservableCall(r request, Class<T> type) {
+    ObservableCall(RxHttp request, Class<T> type) {
         this.request = request;
         this.type = type;
-    }
-
-    /** Applies the converter to this observable (RxHttp's "to"). */
-    public <R> R g(ObservableConverter<T, ? extends R> converter) {
-        return converter.apply(this);
     }
 
     @Override

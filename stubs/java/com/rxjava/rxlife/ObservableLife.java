@@ -1,4 +1,4 @@
-// Stand-in for RxLife's lifecycle-bound Observable (com.rxjava.rxlife.f_2): a(observer) subscribes,
+// Stand-in for RxLife's lifecycle-bound Observable (ObservableLife): subscribe(observer) subscribes,
 // and the subscription is disposed when the owner reaches ON_DESTROY (or is already destroyed).
 package com.rxjava.rxlife;
 
@@ -13,18 +13,18 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public class f_2<T> {
+public class ObservableLife<T> {
 
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
     /** Subscribes observer; it is disposed when the owner is destroyed. */
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.subscribe(new BoundObserver<>(observer, owner.getLifecycle()));
     }
 
