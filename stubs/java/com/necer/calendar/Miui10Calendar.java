@@ -1,5 +1,5 @@
 // Stand-in for the necer calendar's Miui10Calendar: a view that shows the selected date (yyyy-MM-dd),
-// starts on today, jumps to a date with B(...) and reports the selection to its listener.
+// starts on today, jumps to a date with jumpDate(...) and reports the selection to its listener.
 package com.necer.calendar;
 
 import android.content.Context;
@@ -8,6 +8,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.necer.enumeration.CheckModel;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.CalendarBackground;
 import com.necer.painter.CalendarPainter;
 import com.necer.painter.InnerPainter;
 
@@ -18,10 +21,10 @@ public class Miui10Calendar extends FrameLayout {
     private final TextView dateView;
     private final InnerPainter painter;
     private LocalDate selectedDate = LocalDate.now();
-    private g.d.l.d_2 checkMode = g.d.l.d_2.SINGLE_DEFAULT_CHECKED;
-    private g.d.j.a listener;
-    private g.d.o.a monthBackground;
-    private g.d.o.a weekBackground;
+    private CheckModel checkMode = CheckModel.SINGLE_DEFAULT_CHECKED;
+    private OnCalendarChangedListener listener;
+    private CalendarBackground monthBackground;
+    private CalendarBackground weekBackground;
 
     public Miui10Calendar(Context context) {
         this(context, null);
@@ -37,13 +40,13 @@ public class Miui10Calendar extends FrameLayout {
     }
 
     /** Jumps to the date (month 1-12) and reports it to the listener. */
-    public void B(int year, int month, int day) {
+    public void jumpDate(int year, int month, int day) {
         selectedDate = new LocalDate(year, month, day);
         showSelection();
-        report(g.d.j.a.Cause.JUMP);
+        report(OnCalendarChangedListener.Cause.JUMP);
     }
 
-    public void setCheckMode(g.d.l.d_2 mode) {
+    public void setCheckMode(CheckModel mode) {
         checkMode = mode;
     }
 
@@ -52,17 +55,17 @@ public class Miui10Calendar extends FrameLayout {
     }
 
     /** Sets the listener and reports the current selection to it right away. */
-    public void setOnCalendarChangedListener(g.d.j.a newListener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener newListener) {
         listener = newListener;
-        report(g.d.j.a.Cause.LISTENER_SET);
+        report(OnCalendarChangedListener.Cause.LISTENER_SET);
     }
 
-    public void setMonthCalendarBackground(g.d.o.a background) {
+    public void setMonthCalendarBackground(CalendarBackground background) {
         monthBackground = background;
         showSelection();
     }
 
-    public void setWeekCalendarBackground(g.d.o.a background) {
+    public void setWeekCalendarBackground(CalendarBackground background) {
         weekBackground = background;
     }
 
@@ -73,9 +76,10 @@ public class Miui10Calendar extends FrameLayout {
         }
     }
 
-    private void report(g.d.j.a.Cause cause) {
+    private void report(OnCalendarChangedListener.Cause cause) {
         if (listener != null) {
-            listener.a(this, selectedDate.getYear(), selectedDate.getMonthOfYear(), selectedDate, cause);
+            listener.onCalendarChange(this, selectedDate.getYear(), selectedDate.getMonthOfYear(),
+                    selectedDate, cause);
         }
     }
 }

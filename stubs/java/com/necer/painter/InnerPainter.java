@@ -16,7 +16,7 @@ public class InnerPainter implements CalendarPainter {
     }
 
     /** Keeps the dates (yyyy-MM-dd) that get a point. */
-    public void m(List<String> dates) {
+    public void setPointList(List<String> dates) {
         pointList.clear();
         pointList.addAll(dates);
     }

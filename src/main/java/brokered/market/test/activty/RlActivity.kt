@@ -15,13 +15,12 @@ import brokered.market.test.util.AppUtils
 import brokered.market.test.view.MonthCalendarBackground
 
 import com.necer.calendar.Miui10Calendar
+import com.necer.entity.Lunar
+import com.necer.enumeration.CheckModel
 import com.necer.painter.InnerPainter
+import com.necer.painter.WhiteBackground
+import com.necer.utils.CalendarUtil
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-
-import g.d.k.b
-import g.d.l.d_2
-import g.d.o.f_2
-import g.d.p.c
 
 import happy.qeojai.lele.R
 
@@ -43,7 +42,7 @@ class RlActivity : BaseActivity() {
     private var selectedDay: Int = 0
     private var selectedMonth: Int = 0
     private var selectedYear: Int = 0
-    private var selectedLunar: b? = null
+    private var selectedLunar: Lunar? = null
 
     override fun getLayoutId(): Int = R.layout.activity_rl
 
@@ -59,7 +58,7 @@ class RlActivity : BaseActivity() {
                 DatePickerDialog.OnDateSetListener { _, year, month, day ->
                     val dateStr = "$year/${month + 1}/$day"
                     (getCachedView(ViewIds.dateText) as TextView).setText(dateStr)
-                    (getCachedView(ViewIds.calendar) as Miui10Calendar).B(year, month + 1, day)
+                    (getCachedView(ViewIds.calendar) as Miui10Calendar).jumpDate(year, month + 1, day)
                 },
                 today.get(Calendar.YEAR),
                 today.get(Calendar.MONTH),
@@ -69,12 +68,12 @@ class RlActivity : BaseActivity() {
         }
 
         (getCachedView(ViewIds.calendar) as Miui10Calendar).apply {
-            setCheckMode(d_2.SINGLE_DEFAULT_CHECKED)
-            (calendarPainter as InnerPainter).m(highlightedDates)
+            setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED)
+            (calendarPainter as InnerPainter).setPointList(highlightedDates)
 
             setOnCalendarChangedListener { _, year, month, day, _ ->
                 day?.also { date ->
-                    selectedLunar = c.a(date).b
+                    selectedLunar = CalendarUtil.getCalendarDate(date).lunar
 
                     (getCachedView(ViewIds.dateText) as TextView).setText(date.toString("yyyy/MM/dd"))
                     selectedYear = year
@@ -85,7 +84,7 @@ class RlActivity : BaseActivity() {
             }
 
             setMonthCalendarBackground(MonthCalendarBackground())
-            setWeekCalendarBackground(f_2())
+            setWeekCalendarBackground(WhiteBackground())
         }
 
         val curYear = Calendar.getInstance().get(Calendar.YEAR)

@@ -1,11 +1,11 @@
-// Stand-in for the necer calendar's CalendarBackground (g.d.o.a): the drawable behind the calendar.
-package g.d.o;
+// Stand-in for the necer calendar's CalendarBackground: the drawable behind the calendar.
+package com.necer.painter;
 
 import android.graphics.drawable.Drawable;
 
 import org.joda.time.LocalDate;
 
-public interface a {
+public interface CalendarBackground {
 
     Drawable getBackgroundDrawable(LocalDate localDate, int currentDistance, int totalDistance);
 }

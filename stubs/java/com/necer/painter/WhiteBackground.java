@@ -1,5 +1,5 @@
-// Stand-in for the necer calendar's white background (g.d.o.f_2).
-package g.d.o;
+// Stand-in for the necer calendar's white background (WhiteBackground).
+package com.necer.painter;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import org.joda.time.LocalDate;
 
-public class f_2 implements a {
+public class WhiteBackground implements CalendarBackground {
 
     @Override
     public Drawable getBackgroundDrawable(LocalDate localDate, int currentDistance, int totalDistance) {
