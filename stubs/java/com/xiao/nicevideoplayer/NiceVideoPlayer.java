@@ -30,7 +30,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Sets up the source URL and its headers. */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -48,19 +48,19 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public void start() {
         playing = true;
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         if (controller != null) {
             controller.showPlaying(true);
         }
     }
 
     /** Whether the player is full screen. */
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
     /** Exits full screen; returns whether it was full screen. */
-    public boolean c() {
+    public boolean exitFullScreen() {
         boolean wasFullScreen = fullScreen;
         fullScreen = false;
         return wasFullScreen;

@@ -64,9 +64,9 @@ public class MediaTest {
         NiceVideoPlayer video = player.findViewById(R.id.video_player);
         assertEquals("英语四六级怎么学？|播放中|", texts(video));
         video.getChildAt(0).performClick();
-        assertTrue(video.b());
+        assertTrue(video.isFullScreen());
         player.onBackPressed();
-        assertFalse(video.b() || player.isFinishing());
+        assertFalse(video.isFullScreen() || player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());
     }

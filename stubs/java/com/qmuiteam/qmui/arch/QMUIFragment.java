@@ -1,5 +1,5 @@
-// Stand-in for QMUI arch (QMUIFragment): a Fragment whose view is built by N (onCreateView) and
-// which hears Y once that view exists (onViewCreated).
+// Stand-in for QMUI arch (QMUIFragment): a Fragment whose view is built by onCreateView() and
+// which hears onViewCreated(rootView) once that view exists.
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -12,20 +12,20 @@ import androidx.fragment.app.Fragment;
 public abstract class QMUIFragment extends Fragment {
 
     /** Builds the fragment's view. */
-    protected abstract View N();
+    protected abstract View onCreateView();
 
     /** Runs once the view exists; does nothing by default. */
-    protected void Y(View rootView) {
+    protected void onViewCreated(View rootView) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

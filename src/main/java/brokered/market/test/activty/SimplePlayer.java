@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 import happy.qeojai.lele.R;
 
@@ -42,7 +42,7 @@ public class SimplePlayer extends BaseActivity {
         // 添加返回按钮
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title); // 标题
         videoPlayer.setController(controller);
@@ -77,18 +77,18 @@ public class SimplePlayer extends BaseActivity {
     @Override
     protected void onDestroy() {
         // 释放播放器管理器持有的播放器
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
-    protected void q() {
-        // While videoPlayer.b() is true, back calls videoPlayer.c() instead of the default
-        // handling.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+    protected void doOnBackPressed() {
+        // While videoPlayer.isFullScreen() is true, back calls videoPlayer.exitFullScreen() instead
+        // of the default handling.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
-            super.q();
+            super.doOnBackPressed();
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class BaseFragment extends QMUIFragment {
     private boolean initPending = true;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
         getContext();
         View view = LayoutInflater.from(activity).inflate(getLayoutId(),null);
@@ -38,8 +38,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         if (initPending) {
             initData();
             initPending = false;

@@ -14,7 +14,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base fragment: N inflates getLayoutId() and binds views, and initData runs once per instance.
+ * Base fragment: onCreateView inflates getLayoutId() and binds views, and initData runs once per
+ * instance.
  */
 public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog loadingDialog;
@@ -81,22 +82,23 @@ public abstract class BaseFragment extends QMUIFragment {
     private boolean initPending = true;
 
     @Override
-    protected View N(){
+    protected View onCreateView(){
         activity = getActivity();
         getContext();
         // With a null parent, the layout root's params are not resolved against a container.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(),null);
         ButterKnife.bind(this,view);
-        // initViews runs on every N call, after binding, so bound fields are already set.
+        // initViews runs on every onCreateView call, after binding, so bound fields are already
+        // set.
         initViews();
         return view;
     }
 
     @Override
-    protected void Y(View view) {
-        super.Y(view);
-        // initData runs only on the first Y call for this instance, even if the view is built
-        // again.
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
+        // initData runs only on the first onViewCreated call for this instance, even if the view is
+        // built again.
         if (initPending) {
             initData();
             initPending = false;

@@ -1,23 +1,23 @@
-// Stand-in for NiceVideoPlayer's player manager (com.xiao.nicevideoplayer.f_2): remembers the last
+// Stand-in for NiceVideoPlayer's player manager (NiceVideoPlayerManager): remembers the last
 // player started and releases it.
 package com.xiao.nicevideoplayer;
 
-public class f_2 {
+public class NiceVideoPlayerManager {
 
-    private static final f_2 INSTANCE = new f_2();
+    private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
 
     private NiceVideoPlayer current;
 
-    private f_2() {
+    private NiceVideoPlayerManager() {
     }
 
     /** The single instance. */
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return INSTANCE;
     }
 
     /** Releases the current player (the last one started). */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
