@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import brokered.market.test.MainActivity;
 import brokered.market.test.ad.AdConfig;
-import brokered.market.test.ad.AdManager2;
+import brokered.market.test.ad.AdManager;
 import brokered.market.test.ad.AdSizeUtils;
 import brokered.market.test.base.BaseActivity;
 import brokered.market.test.entity.AdConfigModel;
@@ -188,7 +188,7 @@ public class LauncherActivity extends BaseActivity {
             Log.i("广告TAG","初始化成功1");
             loadSplashAd();
         } else {
-            AdManager2.initTTAdSdk(new TTAdSdk.InitCallback() {
+            AdManager.initTTAdSdk(new TTAdSdk.InitCallback() {
                 @Override
                 public void fail(int code, String msg) {
                     Log.i("广告TAG","初始化失败");
@@ -227,7 +227,7 @@ public class LauncherActivity extends BaseActivity {
             mExpressViewHeight = mExpressViewHeight * 4.0f /5;
             imageHeight = (int)(imageHeight * 4/5.0f);
         }
-        adNative = AdManager2.getTTAdManager().createAdNative(this);
+        adNative = AdManager.getTTAdManager().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getCodeId()) // 设置开屏广告位ID
                 .setExpressViewAcceptedSize(mExpressViewWidth, mExpressViewHeight)//请求渲染广告大小

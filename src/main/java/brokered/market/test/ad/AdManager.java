@@ -1,15 +1,23 @@
 package brokered.market.test.ad;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.util.Consumer;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import happy.qeojai.lele.App;
+import happy.qeojai.lele.R;
 
 import java.util.List;
 
@@ -17,14 +25,48 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows interstitials for the fragments. When the ad closes, or none is shown, AdClosedEvent is
- * posted (show(false) posts nothing).
+ * posted (show(false) posts nothing). Also the ad SDK set-up, and the personalised-recommendation
+ * switch kept in SharedPreferences and handed to the SDK's configuration.
  */
 public class AdManager {
+    private static final String PREFS = "ad_settings";
+    private static final String KEY_PERSONALIZED = "personalized";
     private static final AdManager instance = new AdManager();
     private Activity activity;
 
     public static AdManager getInstance() {
         return instance;
+    }
+
+    public static void initTTAdSdk(TTAdSdk.InitCallback callback) {
+        TTAdSdk.init(App.getContext(), buildConfig(), callback);
+    }
+
+    public static TTAdManager getTTAdManager() {
+        return TTAdSdk.getAdManager();
+    }
+
+    public static boolean isPersonalizedEnabled() {
+        return prefs().getBoolean(KEY_PERSONALIZED, true);
+    }
+
+    public static void setPersonalizedEnabled(boolean enabled) {
+        prefs().edit().putBoolean(KEY_PERSONALIZED, enabled).apply();
+        TTAdSdk.updateAdConfig(buildConfig());
+    }
+
+    private static TTAdConfig buildConfig() {
+        String personal = isPersonalizedEnabled() ? "1" : "0";
+        return new TTAdConfig.Builder()
+                .appId(AdConfig.appId)
+                .appName(App.getContext().getString(R.string.app_name))
+                .debug(false)
+                .data("[{\"name\":\"personal_ads_type\",\"value\":\"" + personal + "\"}]")
+                .build();
+    }
+
+    private static SharedPreferences prefs() {
+        return App.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     static boolean adsHidden() {
@@ -55,7 +97,7 @@ public class AdManager {
     /** Loads an interstitial: onLoad gets it, or onError runs when none is served. */
     static void loadInterstitial(Activity activity, Consumer<TTFullScreenVideoAd> onLoad, Runnable onError) {
         AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.interstitialCodeId).build();
-        AdManager2.getTTAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        getTTAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 onError.run();
@@ -88,7 +130,7 @@ public class AdManager {
             return;
         }
         AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.bannerCodeId).setAdCount(containers.length).build();
-        AdManager2.getTTAdManager().createAdNative(activity).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        getTTAdManager().createAdNative(activity).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 fillBanners(containers, null);

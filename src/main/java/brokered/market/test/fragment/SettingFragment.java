@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import brokered.market.test.activty.FeedbackActivity;
 import brokered.market.test.activty.PrivacyActivity;
-import brokered.market.test.ad.AdManager2;
+import brokered.market.test.ad.AdManager;
 import brokered.market.test.base.BaseFragment;
 
 import butterknife.BindView;
@@ -31,7 +31,7 @@ public class SettingFragment extends BaseFragment {
     protected void initView() {
         topBar.setTitle("我的");
         // The icon mirrors the stored flag each time the view is built, not only after a tap.
-        if (AdManager2.isPersonalizedEnabled()) {
+        if (AdManager.isPersonalizedEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
@@ -70,13 +70,13 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.qib_user_notice:
                 // Flips the stored flag, swaps the icon to match and confirms with a toast.
-                if (AdManager2.isPersonalizedEnabled()) {
+                if (AdManager.isPersonalizedEnabled()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    AdManager2.setPersonalizedEnabled(false);
+                    AdManager.setPersonalizedEnabled(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    AdManager2.setPersonalizedEnabled(true);
+                    AdManager.setPersonalizedEnabled(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
