@@ -43,7 +43,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initData(){
-        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).setTitle(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).setTitle(R.string.app_name);
         TestFragment testFragment = this;
         ((Button) findViewCached(ViewIds.btnPickAll)).setOnClickListener(view -> openPickerAll(testFragment,view));
         ((Button) findViewCached(ViewIds.btnPickImages)).setOnClickListener(view -> openPickerImages(testFragment,view));
