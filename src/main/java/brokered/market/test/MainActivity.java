@@ -31,7 +31,6 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import happy.qeojai.lele.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -48,12 +47,6 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
-
-
 
     @Override
     protected int getLayoutId() {

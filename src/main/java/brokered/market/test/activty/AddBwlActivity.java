@@ -53,7 +53,7 @@ public final class AddBwlActivity extends BaseActivity {
 		// The delete button is added only in edit mode. A new note has nothing to delete.
 		if (getIntent().hasExtra("id")) {
 			noteId = getIntent().getLongExtra("id", 0);
-			note = (WzbjModel) LitePal.find(WzbjModel.class, noteId);
+			note = LitePal.find(WzbjModel.class, noteId);
 			// If the id matches no stored note, init throws here instead of showing empty fields.
 			Objects.requireNonNull(note);
 			((EditText) findViewCached(ViewIds.etTitle)).setText(note.getTitle());

@@ -68,8 +68,7 @@ public final class BjActivity extends BaseActivity {
 		((RecyclerView) findViewCached(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this.mContext));
 		adapter = new NoteAdapter(new ArrayList());
 		((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(adapter);
-		NoteAdapter noteAdapter = adapter;
-		noteAdapter.setOnItemClickListener(new ItemClickHelper.OnItemClickListener() {
+		adapter.setOnItemClickListener(new ItemClickHelper.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, Long id) {
 				this.select(view, id);
@@ -89,8 +88,7 @@ public final class BjActivity extends BaseActivity {
 	@Override
 	protected void onInterstitialAdClosed() {
 		// Posted so the editor opens on the main thread after the ad callback returns.
-		BjActivity activity = this;
-		((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).post(() -> openEditor(activity));
+		findViewCached(ViewIds.topBar).post(() -> openEditor(this));
 	}
 
 	private final void loadNotes() {
@@ -98,16 +96,13 @@ public final class BjActivity extends BaseActivity {
 		if(notes.size() != 0) {
 			// Reversed so the rows returned last show first.
 			Collections.reverse(notes);
-			NoteAdapter adapter1 = adapter;
-			adapter1.setList((List) notes);
+			adapter.setList((List) notes);
 		}
 		else {
-			NoteAdapter detail1 = adapter;
-			detail1.setList(new ArrayList());
+			adapter.setList(new ArrayList());
 		}
-		NoteAdapter detail1 = adapter;
 		// The empty layout is set on every load and shows when the list has no rows.
-		detail1.setEmptyView(R.layout.empty);
+		adapter.setEmptyView(R.layout.empty);
 	}
 
 	private static final void openEditor(BjActivity activity) {

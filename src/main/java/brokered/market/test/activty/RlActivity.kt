@@ -87,9 +87,6 @@ class RlActivity : BaseActivity() {
             setWeekCalendarBackground(WhiteBackground())
         }
 
-        val curYear = Calendar.getInstance().get(Calendar.YEAR)
-        val curMonth = Calendar.getInstance().get(Calendar.MONTH)
-        val curDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         setupRecycler()
         loadRecords()
     }

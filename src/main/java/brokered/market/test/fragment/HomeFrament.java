@@ -135,8 +135,6 @@ public class HomeFrament extends AdFragment {
         qib1.post(new Runnable() {
             @Override
             public void run() {
-                Jingjirentiku jixinrenMoniti01 = new Jingjirentiku();
-                jixinrenMoniti01.setDone(false);
                 ContentValues values01 = new ContentValues();
                 values01.put("done", "done");
                 // Before navigating, rows whose done column is "1" are rewritten to "done", so

@@ -183,8 +183,6 @@ public class Tab2Frament extends AdFragment {
             tv5.setText(""+ StrictMath.ceil((double)numcount.getZqnum()/(double)numcount.getYznum()*100d));
             int yzd = LitePal.where("yz = ?","1").count(Jingjirentiku.class);
             int sum = LitePal.count(Jingjirentiku.class);
-            int zqnum = numcount.getZqnum();
-            int yznum = numcount.getYznum();
             // For example, 3 of 40 gives 7.5, shown as "8.0%". An empty table gives 0/0, shown as
             // "NaN%".
             bfb.setText(StrictMath.ceil((double)yzd/(double)sum*100d)+"%");

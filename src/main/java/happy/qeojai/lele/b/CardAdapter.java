@@ -25,7 +25,7 @@ public class CardAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, DataModel item) {
         // The Glide request is built from item.img and only then pointed at the img view, so each
         // card's picture follows its own item.
-        RequestBuilder request = (RequestBuilder) Glide.with(getContext())
+        RequestBuilder request = Glide.with(getContext())
                 .load(item.img).placeholder(R.mipmap.ic_launcher);
         request.into((ImageView) helper.findView(R.id.img));
 

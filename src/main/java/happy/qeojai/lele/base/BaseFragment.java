@@ -84,7 +84,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View onCreateView(){
         activity = getActivity();
-        getContext();
         // With a null parent, the layout root's params are not resolved against a container.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(),null);
         ButterKnife.bind(this,view);

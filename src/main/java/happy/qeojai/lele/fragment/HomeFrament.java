@@ -67,7 +67,7 @@ public class HomeFrament extends AdFragment {
                 if (selectedItem != null) {
                     SimplePlayer.start(getContext(), selectedItem.title, selectedItem.content);
                 } else if (clickedView != null) {
-                    SimplePlayer.start(getContext(), ((DataModel) LessonCatalog.loadSixLevelCourses().get(0)).title, ((DataModel) LessonCatalog.loadSixLevelCourses().get(0)).content);
+                    SimplePlayer.start(getContext(), LessonCatalog.loadSixLevelCourses().get(0).title, LessonCatalog.loadSixLevelCourses().get(0).content);
                 }
                 // Both choices are cleared after every dispatch, so a later call opens nothing
                 // until the next tap.
